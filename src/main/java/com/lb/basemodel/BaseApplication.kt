@@ -1,0 +1,68 @@
+package com.lb.basemodel
+
+import android.app.Application
+import android.os.Build
+import android.webkit.WebView
+import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.s_2
+import com.lb.provider.RetrofitFactory
+import com.lb.provider.interceptor.CacheInterceptor
+import com.lb.provider.interceptor.HeaderInterceptor
+import com.lb.provider.interceptor.TimeOutInterceptor
+import com.lb.util.PrivacyUtils
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.tencent.mmkv.MMKV
+import manager.AppManager
+import sdk.SdkInitializer
+
+open class BaseApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        // All setup below runs only when s_2.e() returns true. Otherwise the application skips it
+        // entirely.
+        if (s_2.e()) {
+            MMKV.initialize(this)
+            RetrofitFactory.init(d_2.r(), HeaderInterceptor(), CacheInterceptor(), TimeOutInterceptor())
+            PrivacyUtils.initSdk()
+            SdkInitializer.init(this)
+            idleInit()
+            initDokit()
+            // 设置日志相关的信息
+            q_2.p()
+                .y("LOGTAG:::")
+                .x(false)
+                .z(d_2.r())
+            AppManager.getInstance().init(this, 2)
+        }
+    }
+
+    fun idleInit(){
+        // From Android P on, processes cannot share a WebView data directory. Secondary processes
+        // get a suffix named after the process.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            val processName = getProcessName()
+            if (packageName != processName) {
+                WebView.setDataDirectorySuffix(processName)
+            }
+        }
+        //设置全局默认配置
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ ->
+            //指定为经典Header
+            ClassicsHeader(context)
+        }
+
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
+            //指定为经典Footer
+            ClassicsFooter(context).l(20.0f)
+        }
+    }
+
+    private fun initDokit() {
+    }
+
+
+}

@@ -1,0 +1,70 @@
+package com.lb.basemodel
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import event.EventBean
+import n4.l_2
+
+open class BaseFragment : Fragment() {
+
+    /**
+     * Becomes true on the first resume and is never reset, so only one resume per fragment
+     * instance counts as the first.
+     */
+    private var loading = false
+    val TAG: String by lazy { javaClass.simpleName }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Tied to the view lifecycle and undone in onDestroyView, so it repeats whenever the view
+        // is recreated.
+        n4.c_2.c().p(this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        Log.d("JohnDoe", "onPause:${javaClass.simpleName} ")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        //自己页面resume的时候调用onFragmentResume
+        if (!loading) {
+            loading = true
+            onFragmentResume(loading)
+            // On the first resume this return also skips the log line below.
+            return
+        } else {
+            val currentState = activity?.lifecycle?.currentState
+            // STARTED means the activity is not yet resumed while this fragment is, so the resume
+            // is reported as coming from the activity.
+            if (currentState == Lifecycle.State.STARTED) {
+                //当前Fragment是resume，activity是stop状态
+                onActivityResume()
+            } else {
+                onFragmentResume(false)
+            }
+        }
+        Log.d("JohnDoe", "onResume:${javaClass.simpleName} ")
+    }
+
+    open fun onActivityResume() {
+
+    }
+
+    open fun onFragmentResume(firstResume: Boolean) {
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        n4.c_2.c().r(this)
+    }
+
+    @l_2
+    open fun handleEvent(eventBean: EventBean<Any?>) {
+    }
+}

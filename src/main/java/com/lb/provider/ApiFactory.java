@@ -1,0 +1,38 @@
+package com.lb.provider;
+
+import com.lb.provider.api.API;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ApiFactory {
+
+    /**
+     * Returns one cached proxy per interface class. The first call builds it from the Retrofit for
+     * domainType; later calls reuse it whatever domainType they pass.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T> T create(ServerDomainType domainType, Class<T> clz) {
+        Object mt = APIHolder.apis.get(clz);
+        if (mt == null) {
+            mt = RetrofitFactory.getRetrofit(domainType).create(clz);
+            APIHolder.apis.put(clz, mt);
+        }
+        return (T) mt;
+    }
+
+    public static API getApi() {
+        return create(ServerDomainType.API, API.class);
+    }
+
+    /**
+     * apis的实例缓存
+     */
+    public static class APIHolder {
+        private APIHolder() {
+        }
+
+        private static final Map<Class, Object> apis = new ConcurrentHashMap<>();
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.lb.provider
+
+import java.io.IOException
+import java.io.InputStream
+
+import okio.BufferedSink
+import okio.source
+
+import okhttp3.MediaType
+import okhttp3.RequestBody
+
+/**
+ * Request body that streams the given [InputStream] once; its length is unknown.
+ */
+class InputStreamRequestBody(private val contentType: MediaType?, private val inputStream: InputStream) :
+    RequestBody() {
+
+    /**
+     * Returns whatever type was passed in, which may be null.
+     */
+    override fun contentType(): MediaType? {
+        return contentType;
+    }
+
+    /**
+     * -1 marks the length as unknown. The stream is drained and closed in writeTo, so a second
+     * write has nothing left to read.
+     */
+    override fun contentLength(): Long {
+        return -1;
+    }
+
+    @Throws(IOException::class)
+    override fun writeTo(sink: BufferedSink) {
+        sink.writeAll(inputStream.source())
+        inputStream.close();
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.lb.ykzyonline;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,4 @@
+package com.lb.ykzyonline.activity;
+
+public final class EmptyActivityStub {
+}

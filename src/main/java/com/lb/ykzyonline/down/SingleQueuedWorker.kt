@@ -1,0 +1,26 @@
+package com.lb.ykzyonline.down
+
+import android.content.Context
+
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+
+import com.lb.ykzyonline.MyApplication
+
+class SingleQueuedWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx, params) {
+    override suspend fun doWork(): Result {
+        // A missing key falls back to -1; an unknown id fails without changing any status.
+        val inputId = inputData.getInt("task_id", -1)
+        val dao = MyApplication.instance.db.taskDao()
+        val task = dao.getById(inputId) ?: return Result.failure()
+        return try {
+            // 复用 DownloadWorker 的下载逻辑
+            DownloadWorker.download(task, dao)
+            Result.success()
+        } catch (e: Exception) {
+            // 状态 3：下载失败
+            dao.updateStatus(inputId, 3)
+            Result.failure()
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.lb.ykzyonline.down
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.lb.basemodel.extension.ToastUtils2
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+
+object UploadEvent {
+    data class Progress(val id: Int, val name: String, val percent: Int, val speed: String)
+    /**
+     * Unbounded, so trySend does not drop progress events. Each event goes to only one collector.
+     */
+    private val channel = Channel<Progress>(capacity = -1)
+    val progress: Flow<Progress> = channel.receiveAsFlow()
+    fun postProgress(id: Int, name: String, percent: Int, speed: String) {
+        channel.trySend(Progress(id, name, percent, speed))
+    }
+
+    // 上传完成事件
+    private val _upload = MutableLiveData<Triple<Int, String, Long>>()
+    val upload: LiveData<Triple<Int, String, Long>> = _upload
+
+    fun postUpload(id: Int, name: String, serverId: Long) {
+        // Callable off the main thread. Rapid posts may collapse to the last one.
+        _upload.postValue(Triple(id, name, serverId))
+    }
+    //普通 Toast
+    fun postUploadComplete(ctx: Context, name: String) {
+        ToastUtils2.showToast("上传完成：$name")
+    }
+
+}

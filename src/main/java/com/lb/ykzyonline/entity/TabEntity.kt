@@ -1,0 +1,25 @@
+package com.lb.ykzyonline.entity
+
+import b1.a_2
+
+/**
+ * Getters read the vars live, so reassigned values show on later calls.
+ */
+class TabEntity(
+    var title: String,
+    var selectedIcon: Int,
+    var unSelectedIcon: Int
+) : a_2 {
+
+    override fun getTabTitle(): String {
+        return title
+    }
+
+    override fun getTabSelectedIcon(): Int {
+        return selectedIcon
+    }
+
+    override fun getTabUnselectedIcon(): Int {
+        return unSelectedIcon
+    }
+}

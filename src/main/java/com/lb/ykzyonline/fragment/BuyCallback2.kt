@@ -1,0 +1,37 @@
+package com.lb.ykzyonline.fragment
+
+import com.lb.basemodel.extension.ToastUtils2
+import com.lb.ykzyonline.activity.VipActivity
+import com.lb.ykzyonline.biz.BuyTools
+import com.lb.ykzyonline.viewmodel.MainViewModel
+import unnamed.BuyOrderResult
+
+/** 购买回调 */
+class BuyCallback2(
+    private val fragment: CloudFragment,
+    private val orderResult: BuyOrderResult
+) : BuyTools.IBuyCallback<BuyOrderResult> {
+    /**
+     * Queries the order from the constructor's orderResult, not from prepayInfo.
+     */
+    override fun success(type: Int, prepayInfo: BuyOrderResult) {
+        (fragment.vm as MainViewModel?)?.findOrder(orderResult.orderId())
+    }
+    /**
+     * Same steps as BuyCallback1: open VipActivity, record the cancel, clear secondPayShown.
+     */
+    override fun cancel() {
+        VipActivity.start(fragment.requireContext(), fragment.gameName)
+        (fragment.vm as MainViewModel?)?.saveStatistics(
+            "CloudFragment",
+            "支付取消",
+            "来源-${fragment.eventContent}",
+            fragment.gameName.toString()
+        )
+        fragment.secondPayShown = false
+        ToastUtils2.showToast("支付取消")
+    }
+    override fun failed(msg: String) {
+        fragment.secondPayShown = false
+    }
+}

@@ -1,0 +1,16 @@
+package com.lb.ykzyonline.fragment
+
+import com.lb.basemodel.extension.ToastUtils2
+import com.lb.ykzyonline.viewmodel.MainViewModel
+
+/** 删除完成回调 */
+class DeleteDoneCallback(private val fragment: CloudFragment) {
+    /**
+     * Refreshes the view, then reloads the current history page from the view model.
+     */
+    fun invoke(@Suppress("UNUSED_PARAMETER") it: Any?) {
+        fragment.adapter?.notifyDataSetChanged()
+        ToastUtils2.showToast("删除成功")
+        (fragment.vm as MainViewModel?)?.getHistory(fragment.page, fragment.pageSize)
+    }
+}

@@ -1,0 +1,7 @@
+package com.lb.ykzyonline.fragment;
+
+/**
+ * It has no fields or methods, and final blocks subclassing.
+ */
+public final class EmptyPlaceholder {
+}

@@ -1,0 +1,6 @@
+package com.lb.ykzyonline.viewmodel
+
+/**
+ * An empty lambda, so invoking it does nothing and returns Unit.
+ */
+val getFolderListCallback: () -> Unit = { }
