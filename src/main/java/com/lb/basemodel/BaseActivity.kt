@@ -10,7 +10,7 @@ import android.util.Log
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.lb.util.AutoSizeHelper
@@ -18,7 +18,8 @@ import com.lb.util.UIHandler
 import com.umeng.analytics.MobclickAgent
 import event.EventBean
 import me.jessyan.autosize.AutoSizeCompat
-import n4.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import titlebar.TitleBarAction
 
 open class BaseActivity : AppCompatActivity(), TitleBarAction, StatusBarAction,
@@ -34,12 +35,12 @@ open class BaseActivity : AppCompatActivity(), TitleBarAction, StatusBarAction,
         AutoSizeHelper.check(this)
         super.onCreate(savedInstanceState)
         // Paired with r(this) in onDestroy; keep the two calls balanced over the activity's life.
-        n4.c_2.c().p(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        n4.c_2.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -141,7 +142,7 @@ open class BaseActivity : AppCompatActivity(), TitleBarAction, StatusBarAction,
     override fun setTitle(title: CharSequence?) {
         // With no title bar the title is silently dropped.
         getTitleBar()?.apply {
-            J(title)
+            setTitle(title)
         }
     }
 
@@ -176,7 +177,7 @@ open class BaseActivity : AppCompatActivity(), TitleBarAction, StatusBarAction,
     override fun onStart() {
         super.onStart()
         val titleBar = getTitleBar()
-        titleBar?.u(this)
+        titleBar?.setOnTitleBarListener(this)
 
         // 是否打开了沉浸式
         if (isStatusBarEnabled()) {
@@ -202,13 +203,13 @@ open class BaseActivity : AppCompatActivity(), TitleBarAction, StatusBarAction,
 
     override fun finish() {
         super.finish()
-        o_2.c(this)
+        KeyboardUtils.hideSoftInput(this)
     }
 
     /**
      * Empty by default; subclasses override it to act on EventBean instances.
      */
-    @l_2
+    @Subscribe
     open fun handleEvent(eventBean: EventBean<Any?>) {
     }
 

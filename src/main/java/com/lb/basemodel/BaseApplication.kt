@@ -3,9 +3,9 @@ package com.lb.basemodel
 import android.app.Application
 import android.os.Build
 import android.webkit.WebView
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.q_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ProcessUtils
 import com.lb.provider.RetrofitFactory
 import com.lb.provider.interceptor.CacheInterceptor
 import com.lb.provider.interceptor.HeaderInterceptor
@@ -22,20 +22,20 @@ open class BaseApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        // All setup below runs only when s_2.e() returns true. Otherwise the application skips it
+        // All setup below runs only when ProcessUtils.isMainProcess() returns true. Otherwise the application skips it
         // entirely.
-        if (s_2.e()) {
+        if (ProcessUtils.isMainProcess()) {
             MMKV.initialize(this)
-            RetrofitFactory.init(d_2.r(), HeaderInterceptor(), CacheInterceptor(), TimeOutInterceptor())
-            PrivacyUtils.initSdk()
+            RetrofitFactory.init(AppUtils.isAppDebug(), HeaderInterceptor(), CacheInterceptor(), TimeOutInterceptor())
+            PrivacyUtils.INSTANCE.initSdk()
             SdkInitializer.init(this)
             idleInit()
             initDokit()
             // 设置日志相关的信息
-            q_2.p()
-                .y("LOGTAG:::")
-                .x(false)
-                .z(d_2.r())
+            LogUtils.getConfig()
+                .setGlobalTag("LOGTAG:::")
+                .setBorderSwitch(false)
+                .setLogSwitch(AppUtils.isAppDebug())
             AppManager.getInstance().init(this, 2)
         }
     }
@@ -57,7 +57,7 @@ open class BaseApplication : Application() {
 
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
             //指定为经典Footer
-            ClassicsFooter(context).l(20.0f)
+            ClassicsFooter(context).setDrawableSize(20.0f)
         }
     }
 

@@ -6,7 +6,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import event.EventBean
-import n4.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 open class BaseFragment : Fragment() {
 
@@ -21,7 +22,7 @@ open class BaseFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle and undone in onDestroyView, so it repeats whenever the view
         // is recreated.
-        n4.c_2.c().p(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onPause() {
@@ -61,10 +62,10 @@ open class BaseFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        n4.c_2.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @l_2
+    @Subscribe
     open fun handleEvent(eventBean: EventBean<Any?>) {
     }
 }

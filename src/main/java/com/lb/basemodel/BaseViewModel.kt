@@ -5,25 +5,24 @@ import androidx.lifecycle.viewModelScope
 import com.lb.provider.BaseResponse
 import com.lb.provider.error.ApiException
 import com.lb.provider.flow.requestFlow
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 open class BaseViewModel : ViewModel() {
 
-    fun <T> launchFlow(
-        errorCall: ((ApiException) -> Unit)? = null,
-        requestCall: suspend () -> BaseResponse<T>,
-        successBlock: (T) -> Unit,
-        onCompletion: (() -> Unit)? = null
+    fun <T : Any> launchFlow(
+        error: ((ApiException) -> Unit)? = null,
+        request: suspend () -> BaseResponse<T>?,
+        success: (T?) -> Unit,
+        complete: (() -> Unit)? = null
     ) {
-        // Starts on Dispatchers.Default, and viewModelScope cancels it when the ViewModel is
-        // cleared.
-        viewModelScope.launch(Dispatchers.Default) {
+        // The request runs on IO (requestFlow); the callbacks run on the main thread, where the
+        // screens' LiveData can be set. viewModelScope cancels it when the ViewModel is cleared.
+        viewModelScope.launch {
             requestFlow(
-                { errorCall?.invoke(it) },
-                requestCall,
-                successBlock,
-                onCompletion
+                { error?.invoke(it) },
+                request,
+                success,
+                complete
             )
         }
     }

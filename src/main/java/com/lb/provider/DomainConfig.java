@@ -1,6 +1,6 @@
 package com.lb.provider;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,11 +27,11 @@ public class DomainConfig {
 
 
     /**
-     * Returns TEST when d_2.r() is true and PRODUCT otherwise. Both maps hold the same API base
+     * Returns TEST when AppUtils.isAppDebug() is true and PRODUCT otherwise. Both maps hold the same API base
      * URL, so either choice reaches one host.
      */
     public static Map<ServerDomainType, String> getDomain() {
-        if (d_2.r()) {
+        if (AppUtils.isAppDebug()) {
             return TEST;
         } else {
             return PRODUCT;

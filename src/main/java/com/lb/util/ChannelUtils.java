@@ -2,7 +2,7 @@ package com.lb.util;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.Utils;
 import com.tencent.vasdolly.helper.ChannelReaderUtil;
 
 public class ChannelUtils {
@@ -12,10 +12,10 @@ public class ChannelUtils {
      */
     public static String getChannel(){
         try {
-            if(TextUtils.isEmpty(ChannelReaderUtil.getChannel(f0.a()))){
+            if(TextUtils.isEmpty(ChannelReaderUtil.getChannel(Utils.getApp()))){
                 return "6701";
             }
-            return ChannelReaderUtil.getChannel(f0.a());
+            return ChannelReaderUtil.getChannel(Utils.getApp());
         }catch (Exception e)
         {
             e.printStackTrace();

@@ -5,9 +5,11 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h;
-import com.bumptech.glide.load.resource.bitmap.x_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Glide统一管理
@@ -19,16 +21,16 @@ public class GlideUtil {
         if (path.endsWith(".gif")) {
             GlideUtil.loadGif(context, path, imageView, 0);
         } else {
-            b_2.u(context)
-                    .o(path)
-                    .A0(imageView);
+            Glide.with(context)
+                    .load(path)
+                    .into(imageView);
         }
     }
 
     public static void load(Context context, int path, ImageView imageView) {
-        b_2.u(context)
-                .m(path)
-                .A0(imageView);
+        Glide.with(context)
+                .load(path)
+                .into(imageView);
     }
 
     public static void loadGif(Context context, int path, ImageView imageView) {
@@ -38,32 +40,32 @@ public class GlideUtil {
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
-        b_2.u(context)
-                .d()
-                .E0(path)
-                .A0(imageView);
+        Glide.with(context)
+                .asGif()
+                .load(path)
+                .into(imageView);
     }
 
     public static void loadNoCache(Context context, String path, ImageView imageView) {
-        b_2.u(context)
-                .o(path)
-                .A0(imageView);
+        Glide.with(context)
+                .load(path)
+                .into(imageView);
     }
 
     public static void loadGif(Context context, String path, ImageView imageView, int round) {
-        h<?> request = b_2.u(context)
-                .d()
-                .G0(path);
+        RequestBuilder<?> request = Glide.with(context)
+                .asGif()
+                .load(path);
         if (round == 0) {
-            request.W(R.drawable.ic_home_error)
-                    .j(R.drawable.ic_home_error)
-                    .A0(imageView);
+            request.placeholder(R.drawable.ic_home_error)
+                    .error(R.drawable.ic_home_error)
+                    .into(imageView);
         } else {
-            request.g(com.bumptech.glide.load.engine.h.a)
-                    .W(R.drawable.ic_home_error)
-                    .j(R.drawable.ic_home_error)
-                    .j0(new x_2(DensityUtils.dp2px(round)))
-                    .A0(imageView);
+            request.diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.ic_home_error)
+                    .error(R.drawable.ic_home_error)
+                    .transform(new RoundedCorners(DensityUtils.dp2px(round)))
+                    .into(imageView);
         }
     }
 
@@ -77,36 +79,36 @@ public class GlideUtil {
         if (path.endsWith(".gif")) {
             loadGif(context, path, imageView, radius);
         } else {
-            b_2.u(context)
-                    .b()
-                    .G0(path)
-                    .g(com.bumptech.glide.load.engine.h.a)
-                    .W(R.drawable.ic_home_error)
-                    .j(R.drawable.ic_home_error)
-                    .j0(new x_2(DensityUtils.dp2px(radius)))
-                    .A0(imageView);
+            Glide.with(context)
+                    .asBitmap()
+                    .load(path)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.ic_home_error)
+                    .error(R.drawable.ic_home_error)
+                    .transform(new RoundedCorners(DensityUtils.dp2px(radius)))
+                    .into(imageView);
         }
     }
 
     public static void loadCircular(Context context, int path, ImageView imageView, int radius) {
         if (context == null) return;
         if (context instanceof Activity && ((Activity) context).isFinishing()) return;
-        b_2.u(context)
-                .b()
-                .E0(path)
-                .g(com.bumptech.glide.load.engine.h.a)
-                .W(R.drawable.ic_home_error)
-                .j(R.drawable.ic_home_error)
-                .j0(new x_2(DensityUtils.dp2px(radius)))
-                .A0(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(path)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.ic_home_error)
+                .error(R.drawable.ic_home_error)
+                .transform(new RoundedCorners(DensityUtils.dp2px(radius)))
+                .into(imageView);
     }
 
     public static void loadCircularCenter(Context context, String path, ImageView imageView) {
-        b_2.u(context)
-                .o(path)
-                .c()
-                .j(R.drawable.ic_home_error)
-                .a(new com.bumptech.glide.request.h().d().h())
-                .A0(imageView);
+        Glide.with(context)
+                .load(path)
+                .centerCrop()
+                .error(R.drawable.ic_home_error)
+                .apply(new RequestOptions().circleCrop().dontAnimate())
+                .into(imageView);
     }
 }

@@ -5,9 +5,9 @@ import app.wechat.WxAppIds;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.SPUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -24,7 +24,7 @@ public final class PrivacyUtils {
      * counts as missing until savePrivacy(true) has been called.
      */
     public static boolean isAgree() {
-        return w_2.b().a( "Privacy", false);
+        return SPUtils.getInstance().getBoolean( "Privacy", false);
     }
 
 
@@ -33,16 +33,16 @@ public final class PrivacyUtils {
      */
     private void umInit() {
         // 正式初始化
-        UMConfigure.init(f0.a(),
+        UMConfigure.init(Utils.getApp(),
                 WxAppIds.getAppKey(),
                 ChannelUtils.getChannel(),
                 UMConfigure.DEVICE_TYPE_PHONE, null);
 
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
-        UMConfigure.setLogEnabled( d_2.r());
+        UMConfigure.setLogEnabled( AppUtils.isAppDebug());
 
         // 获取OAID
-        UMConfigure.getOaid(f0.a(), oaid -> {
+        UMConfigure.getOaid(Utils.getApp(), oaid -> {
             // An empty OAID is dropped with no retry. Only a non-empty value that fails validation
             // triggers the second lookup through OaidHelper.
             if (!TextUtils.isEmpty(oaid)) {
@@ -51,7 +51,7 @@ public final class PrivacyUtils {
                     MMKVUtils.put("KEY_OAID", oaid);
                 } else {
                     // 如果UMConfigure获取的OAID无效，尝试使用OaidHelper获取
-                    OaidHelper.getOaid(f0.a(), new OaidHelper.OaidCallback() {
+                    OaidHelper.getOaid(Utils.getApp(), new OaidHelper.OaidCallback() {
                         @Override
                         public void onSuccess(String oaid) {
                             MMKVUtils.put("KEY_OAID", oaid);
@@ -75,13 +75,13 @@ public final class PrivacyUtils {
         if (isAgree()) {
             Log.d("PrivacyUtils", "initSdk: ");
             umInit();
-            CrashReport.initCrashReport(f0.a(), UrlConfig.INSTANCE.getBuglyId(), d_2.r());
+            CrashReport.initCrashReport(Utils.getApp(), UrlConfig.INSTANCE.getBuglyId(), AppUtils.isAppDebug());
         } else {
-            UMConfigure.preInit(f0.a(), WxAppIds.getAppKey(), ChannelUtils.getChannel());
+            UMConfigure.preInit(Utils.getApp(), WxAppIds.getAppKey(), ChannelUtils.getChannel());
         }
     }
 
     public final void savePrivacy(boolean agree) {
-        w_2.b().j("Privacy", agree);
+        SPUtils.getInstance().put("Privacy", agree);
     }
 }

@@ -7,29 +7,29 @@ public final class R {
     public static final class drawable {
         public static final int icon = com.lb.ykzyonline.R.mipmap.icon;
 
-        public static final int ic_default_head = com.lb.util.R.drawable.ic_default_head;
+        public static final int ic_default_head = com.lb.ykzyonline.R.drawable.ic_default_head;
 
         private drawable() {
 
         }
 
-        public static final int ic_home_error = com.lb.util.R.drawable.ic_home_error;
+        public static final int ic_home_error = com.lb.ykzyonline.R.drawable.ic_home_error;
 
     }
 
     public static final class string {
 
-        public static final int wx_appid = com.lb.util.R.string.wx_appid;
+        public static final int wx_appid = com.lb.ykzyonline.R.string.wx_appid;
 
-        public static final int wx_appsecret = com.lb.util.R.string.wx_appsecret;
+        public static final int wx_appsecret = com.lb.ykzyonline.R.string.wx_appsecret;
 
-        public static final int qq_appsecret = com.lb.util.R.string.qq_appsecret;
+        public static final int qq_appsecret = com.lb.ykzyonline.R.string.qq_appsecret;
 
-        public static final int qq_appid = com.lb.util.R.string.qq_appid;
+        public static final int qq_appid = com.lb.ykzyonline.R.string.qq_appid;
 
-        public static final int bugly = com.lb.util.R.string.bugly;
+        public static final int bugly = com.lb.ykzyonline.R.string.bugly;
 
-        public static final int umeng = com.lb.util.R.string.umeng;
+        public static final int umeng = com.lb.ykzyonline.R.string.umeng;
 
         private string() {
         }

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.umeng.commonsdk.UMConfigure;
 
 public class TelephoneUtil {
@@ -26,7 +26,7 @@ public class TelephoneUtil {
         if (PrivacyUtils.isAgree()) {
             android_id = MMKVUtils.getString("key_ANDROID", "");
             if (TextUtils.isEmpty(android_id)) {
-                android_id = h.a();
+                android_id = DeviceUtils.getAndroidID();
                 MMKVUtils.put("key_ANDROID", android_id);
             }
         }
@@ -41,10 +41,10 @@ public class TelephoneUtil {
         String oaid = MMKVUtils.getString("KEY_OAID", "");
         if (PrivacyUtils.isAgree() && TextUtils.isEmpty(oaid)) {
             // 立即尝试获取OAID
-            UMConfigure.getOaid(f0.a(), oaid_same -> {
+            UMConfigure.getOaid(Utils.getApp(), oaid_same -> {
                 if (!OaidHelper.isValidOaid(oaid_same)) {
                     // 如果无效，尝试使用OaidHelper获取
-                    OaidHelper.getOaid(f0.a(), new OaidHelper.OaidCallback() {
+                    OaidHelper.getOaid(Utils.getApp(), new OaidHelper.OaidCallback() {
                         @Override
                         public void onSuccess(String secondOaid) {
                             MMKVUtils.put("KEY_OAID", secondOaid);
@@ -73,13 +73,13 @@ public class TelephoneUtil {
         if (PrivacyUtils.isAgree()) {
             mac = MMKVUtils.getString("MAC", "");
             if (TextUtils.isEmpty(mac)) {
-                String macAddress = h.d(null);
+                String macAddress = DeviceUtils.getMacAddress((String[]) null);
                 if (TextUtils.isEmpty(macAddress)) {
                     // Exceptions from the Wi-Fi fallback are caught, so a failure leaves mac as ""
                     // instead of propagating.
                     try {
                         if (getWifiEnabled()) {
-                            mac = h.c();
+                            mac = DeviceUtils.getMacAddress();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -98,7 +98,7 @@ public class TelephoneUtil {
      * False when the Wi-Fi service is unavailable or Wi-Fi is switched off.
      */
     private static boolean getWifiEnabled() {
-        Context context = f0.a().getApplicationContext();
+        Context context = Utils.getApp().getApplicationContext();
 
         WifiManager mWifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         if(mWifiManager == null){
@@ -117,7 +117,7 @@ public class TelephoneUtil {
     public static String getUniqueDeviceId() {
         String androidId = "";
         if (PrivacyUtils.isAgree()) {
-            androidId = h.k();
+            androidId = DeviceUtils.getUniqueDeviceId();
         }
         return androidId;
     }
@@ -144,7 +144,7 @@ public class TelephoneUtil {
     public static String getModel() {
         String model = "";
         if (PrivacyUtils.isAgree()) {
-            model = h.i();
+            model = DeviceUtils.getModel();
         }
         return model;
     }

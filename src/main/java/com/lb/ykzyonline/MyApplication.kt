@@ -14,7 +14,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import cn.jiguang.verifysdk.api.JVerificationInterface
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ProcessUtils
 import com.lb.basemodel.BaseApplication
 import com.lb.util.PrivacyUtils
 import com.lb.ykzyonline.backup.BackupScanner
@@ -53,7 +53,7 @@ class MyApplication : BaseApplication() {
             }
 
             SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
-                ClassicsFooter(context).l(20f)
+                ClassicsFooter(context).setDrawableSize(20f)
             }
         }
     }
@@ -77,16 +77,16 @@ class MyApplication : BaseApplication() {
     private fun continueAllPaused() {
         // 状态 4 → 0，不动 serial_no
         db.taskDao().updateStatusByCode(
-            oldCode = 4,
-            newCode = 0
+            newStatus = 0,
+            oldStatus = 4
         )
     }
 
     private fun pauseAllDownloading() {
         // 状态 1 → 4
         db.taskDao().updateStatusByCode(
-            oldCode = 1,
-            newCode = 4
+            newStatus = 4,
+            oldStatus = 1
         )
     }
     // ---------- 重新排队任务 ----------
@@ -125,7 +125,7 @@ class MyApplication : BaseApplication() {
                 id       = old.id,
                 url      = old.url,
                 isVip    = old.isVip,
-                resetCode = 5
+                progress  = 5
             )
             // 重新入队
             reEnqueueDownload(old.copy(status = 0, serialNo = 0))
@@ -164,11 +164,11 @@ class MyApplication : BaseApplication() {
         instance = this
         AppContext.init(this)
         // WeChat and JVerification are set up only after the privacy agreement is accepted and the
-        // s_2.e() check passes. Otherwise wxApi stays uninitialized, and reading it throws.
-        if (PrivacyUtils.isAgree() && s_2.e()) {
-            wxApi = WXAPIFactory.createWXAPI(this, WxAppIds.wechatAppId, true)
-            wxApi.registerApp(WxAppIds.wechatAppId)
-            PrivacyUtils.initSdk()
+        // ProcessUtils.isMainProcess() check passes. Otherwise wxApi stays uninitialized, and reading it throws.
+        if (PrivacyUtils.isAgree() && ProcessUtils.isMainProcess()) {
+            wxApi = WXAPIFactory.createWXAPI(this, WxAppIds.getWechatAppId(), true)
+            wxApi.registerApp(WxAppIds.getWechatAppId())
+            PrivacyUtils.INSTANCE.initSdk()
             JVerificationInterface.setDebugMode(false)
             JVerificationInterface.init(this) { code, result ->
                 Log.d("MyApp", "[init] code = $code result = $result consists = ${System.currentTimeMillis()}")
@@ -190,9 +190,9 @@ class MyApplication : BaseApplication() {
             override fun onStop(owner: LifecycleOwner) {
                 applicationScope.launch {
                     db.taskDao().updateStatusByCode(
-                        oldCode = 1,
-                        newCode = 4
-                    )
+            newStatus = 4,
+            oldStatus = 1
+        )
                 }
             }
         })

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import com.lb.action.PermissionDesEnum;
@@ -51,7 +51,7 @@ public class NotificationMsgPopup extends PositionPopupView {
 
     @Override
     public int getPopupWidth() {
-        return x_2.c();
+        return ScreenUtils.getScreenWidth();
 
     }
 

@@ -1,6 +1,6 @@
 package com.lb.provider.error
 
-import event.MessageEvent
+import event.EventMessage
 
 import android.net.ParseException
 
@@ -37,8 +37,8 @@ object ExceptionHandler {
             } else {
                 ApiException(e.errCode, e.errMsg, e)
             }
-            // Only this branch posts a MessageEvent, carrying 10 and the mapped exception.
-            EventBus.getDefault().post((MessageEvent(10, ex)))
+            // Only this branch posts an EventMessage, carrying 10 and the mapped exception.
+            EventBus.getDefault().post(EventMessage(10, ex))
         } else if (e is NoNetWorkException) {
             ex = ApiException(ERROR.NETWORD_ERROR, e)
         } else if (e is HttpException) {
@@ -99,7 +99,7 @@ object ExceptionHandler {
         // shows nothing.
         UIHandler.get().post {
             if (!ex.errMsg.isNullOrBlank())
-                ToastUtils.u(ex.errMsg)
+                ToastUtils.showShort(ex.errMsg)
         }
         return ex
     }

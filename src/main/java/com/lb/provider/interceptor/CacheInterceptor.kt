@@ -2,7 +2,7 @@ package com.lb.provider.interceptor
 
 import android.text.TextUtils
 
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.GsonUtils
 import com.lb.provider.NeedCache
 import com.lb.provider.NetworkCacheUtils
 
@@ -56,7 +56,7 @@ class CacheInterceptor : Interceptor {
         if (needCache == null) {
             return chain.proceed(request)
         } else {
-            // The key is the request's toString. For POST it also gets what l_2.i returns for the
+            // The key is the request's toString. For POST it also gets what GsonUtils.toJson returns for the
             // form fields or body text.
             code = request.toString()
             if ("POST" == request.method) {
@@ -66,15 +66,15 @@ class CacheInterceptor : Interceptor {
                         HashMap<String, String>()
                     for (i in 0 until formBody.size)
                         params[formBody.name(i)] = formBody.value(i)
-                    l_2.i(params)
+                    GsonUtils.toJson(params)
                 } else {
-                    l_2.i(bodyToString(request))
+                    GsonUtils.toJson(bodyToString(request))
                 }
             }
         }
 
         var response: Response
-        val keyCache = NetworkCacheUtils.networkCache
+        val keyCache = NetworkCacheUtils.getNetworkCache()
         val value = keyCache.getValue(code)
         // A non-empty cached value is returned as a built 200 JSON response without calling the
         // network.
@@ -93,7 +93,7 @@ class CacheInterceptor : Interceptor {
             val string = response.body!!.string()
             try {
                 // A failed cache write is only logged, and the response is still returned.
-                NetworkCacheUtils.networkCache.putValue(code, string)
+                NetworkCacheUtils.getNetworkCache().putValue(code, string)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

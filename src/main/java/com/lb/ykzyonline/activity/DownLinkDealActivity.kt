@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.hjq.bar.TitleBar
 import com.lb.action.PermissionDesEnum
 import com.lb.basemodel.BaseMVVMActivity
@@ -381,7 +381,7 @@ class DownLinkDealActivity :
             // the free address next to the one chosen here.
             val urlToDownload = if (currentIsVip) historyBean.vip_address else historyBean.address
             val name = fileSegment(historyBean.name)
-            q_2.k("当前下载链接--》" + urlToDownload)
+            LogUtils.e("当前下载链接--》" + urlToDownload)
             val root = urlToDownload.lowercase()
             // The first matching rule wins. A URL ending in ".apk" (any case) beats the item's
             // ext. For example, the name "a/b" with a URL ending in ".APK" saves as "a_b.apk".

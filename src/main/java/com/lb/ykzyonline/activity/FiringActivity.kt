@@ -2,8 +2,8 @@ package com.lb.ykzyonline.activity
 
 import android.content.Intent
 import android.os.Bundle
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.lb.basemodel.BaseMVVMActivity
 import com.lb.provider.ApiFactory
@@ -53,7 +53,7 @@ class FiringActivity : BaseMVVMActivity<MainViewModel, ActivityFiringBinding>(),
 
     override fun doInit() {
         vm?.user?.observe(this) {
-            q_2.k("UserInfoBean--id-->>", it.id)
+            LogUtils.e("UserInfoBean--id-->>", it.id)
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         }
@@ -94,7 +94,7 @@ class FiringActivity : BaseMVVMActivity<MainViewModel, ActivityFiringBinding>(),
         val uri = intent?.data
         if (Intent.ACTION_VIEW == intent?.action && uri != null && uri.scheme == "jinniu" && uri.host == "open") {
             val resourceID: String? = uri.getQueryParameter("resource_id")
-            q_2.k("resource_id-->>", resourceID)
+            LogUtils.e("resource_id-->>", resourceID)
             MMKVUtils.put("resource_id", resourceID)
             postDelayed(
                 {
@@ -116,7 +116,7 @@ class FiringActivity : BaseMVVMActivity<MainViewModel, ActivityFiringBinding>(),
         }, block = {
             ApiFactory.getApi().getOnlineConfig()
         }, onSuccess = {
-            it?.let { OnlineBiz.getInstance().saveConfigInfo(l_2.i(it)) }
+            it?.let { OnlineBiz.getInstance().saveConfigInfo(GsonUtils.toJson(it)) }
             it?.let { toMain() }
         })
     }
@@ -129,7 +129,7 @@ class FiringActivity : BaseMVVMActivity<MainViewModel, ActivityFiringBinding>(),
             )
         }, onSuccess = {
             it?.let {
-                UserBiz.getInstance().saveUserInfo(l_2.i(it))
+                UserBiz.getInstance().saveUserInfo(GsonUtils.toJson(it))
                 // The VIP count is stored and committed before the two UserBiz refresh calls that
                 // follow it run.
                 MMKV.defaultMMKV().putInt("vip_count", it.vip_count).commit()
@@ -137,7 +137,7 @@ class FiringActivity : BaseMVVMActivity<MainViewModel, ActivityFiringBinding>(),
                 UserBiz.getInstance().refreshVipLiveData()
                 startActivity(Intent(this, MainActivity::class.java))
                 finish()
-                q_2.k("UserInfoBean--id-->>", it.id)
+                LogUtils.e("UserInfoBean--id-->>", it.id)
             }
         })
     }

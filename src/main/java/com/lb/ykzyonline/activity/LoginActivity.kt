@@ -22,10 +22,10 @@ import cn.jiguang.verifysdk.api.JVerificationInterface
 import cn.jiguang.verifysdk.api.JVerifyUIConfig
 import cn.jiguang.verifysdk.api.PrivacyBean
 
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.q_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.lb.basemodel.BaseMVVMActivity
 import com.lb.basemodel.extension.ToastUtils2
 import com.lb.basemodel.extension.DialogUtils
@@ -82,7 +82,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
         binding.sendCode.isEnabled = false
         binding.ivYs.isSelected = false
         //描述
-        binding.tv1.text = "欢迎使用${d_2.b()}"
+        binding.tv1.text = "欢迎使用${AppUtils.getAppName()}"
         //验证码登录
         vm?.user?.observe(this) {
             //刷新Vip
@@ -163,7 +163,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
         // If the text is null, Kotlin's toString() on null yields the string "null" instead of
         // throwing.
         phone = binding.etPhone.text?.trim().toString()
-        if (!t_2.b(phone)) {
+        if (!RegexUtils.isMobileExact(phone)) {
             ToastUtils2.showToast("请输入正确的手机号")
             return
         }
@@ -187,7 +187,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
         val code = binding.etCode.text?.trim().toString()
         // Uses the phone saved when the code was requested, not the current field text, because
         // the phone field is hidden once a code is sent.
-        if (!t_2.b(phone)) {
+        if (!RegexUtils.isMobileExact(phone)) {
             ToastUtils2.showToast("请输入正确的手机号")
             return
         }
@@ -214,7 +214,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
                 // server.
                 if (code == 6000) {
                     isFinish = false
-                    q_2.k(message)
+                    LogUtils.e(message)
                     //一键登录
                     smsOneKeyLogin(message)
                 } else {
@@ -227,14 +227,14 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
             }
             val loginMessage =
                 "[" + code + "]message=" + message + ", operator=" + operator
-            q_2.k(loginMessage)
+            LogUtils.e(loginMessage)
         }, object : AuthPageEventListener {
             override fun onEvent(cmd: Int, msg: String) {
                 val loginMessage = "[onEvent]. [" + cmd + "]message=" + msg
                 if (msg == "login button clicked.") {
                     isFinish = false;
                 }
-                q_2.k(loginMessage)
+                LogUtils.e(loginMessage)
             }
         })
     }
@@ -243,7 +243,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
      * 一键登录
      */
     private fun smsOneKeyLogin(token: String) {
-        q_2.k(token)
+        LogUtils.e(token)
         isFinish = false
         // The one-key request carries the token and the Android ID but no phone number, unlike the
         // SMS request.
@@ -268,7 +268,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
 
     //弹窗
     private fun getDialogPortraitConfig(): JVerifyUIConfig {
-        val dialogWidth = g_2.d(winWidth.toFloat())
+        val dialogWidth = SizeUtils.px2dp(winWidth.toFloat())
         val uiConfigBuilder = JVerifyUIConfig.Builder().setDialogTheme(dialogWidth, 300, 0, 0, true)
         val privacyList: ArrayList<PrivacyBean> = java.util.ArrayList<PrivacyBean>()
         privacyList.add(
@@ -307,7 +307,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
-        layoutParams.setMargins(0, g_2.c(50f), 0, 0)
+        layoutParams.setMargins(0, SizeUtils.dp2px(50f), 0, 0)
         // -1 is RelativeLayout.TRUE, so this rule is switched on.
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1)
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1)
@@ -335,7 +335,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
-        widgetParams.setMargins(0, g_2.c(10f), g_2.c(10f), 0)
+        widgetParams.setMargins(0, SizeUtils.dp2px(10f), SizeUtils.dp2px(10f), 0)
         widgetParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1)
         widgetParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1)
         view.layoutParams = widgetParams
@@ -351,7 +351,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
 
     //弹窗
     private fun getDialogLandscapeConfig(): JVerifyUIConfig {
-        val dialogWidth = g_2.d(winWidth.toFloat())
+        val dialogWidth = SizeUtils.px2dp(winWidth.toFloat())
         // The landscape height follows the width, for example a width of 360 gives a height of
         // 260. Portrait uses a fixed 300.
         val uiConfigBuilder = JVerifyUIConfig.Builder().setDialogTheme(dialogWidth, dialogWidth - 100, 0, 0, true)
@@ -386,7 +386,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
-        layoutParams.setMargins(g_2.c(20f), g_2.c(15f), 0, 0)
+        layoutParams.setMargins(SizeUtils.dp2px(20f), SizeUtils.dp2px(15f), 0, 0)
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1)
         layoutParams.layoutDirection = LinearLayout.LAYOUT_DIRECTION_LTR
         txtLayout.layoutParams = layoutParams
@@ -410,7 +410,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
-        widgetParams.setMargins(0, g_2.c(10f), g_2.c(10f), 0)
+        widgetParams.setMargins(0, SizeUtils.dp2px(10f), SizeUtils.dp2px(10f), 0)
         widgetParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1)
         widgetParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1)
         view.layoutParams = widgetParams

@@ -12,8 +12,8 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
@@ -49,12 +49,12 @@ public class MediationSplashActivity extends BaseActivity implements CancelAdapt
     private CSJSplashAd.SplashAdListener mCSJSplashInteractionListener;
 
     /**
-     * Starts MainActivity and finishes unless this is a hot start and a_2.c() is non-empty. In
+     * Starts MainActivity and finishes unless this is a hot start and ActivityUtils.getActivityList() is non-empty. In
      * that case this activity is neither finished nor replaced here.
      */
     private void goToMainActivity() {
         Log.d(TAG, "goToMainActivity: ");
-        if (a_2.c().size() == 0 || !isHot) {
+        if (ActivityUtils.getActivityList().size() == 0 || !isHot) {
             startActivity(new Intent(this, MainActivity.class));
             finish();
         }
@@ -101,7 +101,7 @@ public class MediationSplashActivity extends BaseActivity implements CancelAdapt
     private void loadAndShowSplashAd() {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(mCodeId)
-                .setImageAcceptedSize(x_2.c(), x_2.b())//工具类获取宽高
+                .setImageAcceptedSize(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())//工具类获取宽高
                 .setAdLoadType(TTAdLoadType.PRELOAD)
                 .build();
         TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(this);

@@ -39,7 +39,7 @@ class RankListActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
         // "热门资源".
         binding.titleBar.J(if (OnlineBiz.getInstance().onlineConfig.is_show_main() == 1)"热门游戏" else "热门资源")
         launchFlow(suspendBlock = {
-            ApiFactory.api.getRankList()
+            ApiFactory.getApi().getRankList()
         }, successBlock = {
             it?.run {
                 // The list is built only when the rank request succeeds with a non-null result.

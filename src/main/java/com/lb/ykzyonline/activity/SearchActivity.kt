@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.lb.basemodel.BaseMVVMActivity
 import com.lb.data.HistoryBean
 import com.lb.provider.ApiFactory
@@ -38,7 +38,7 @@ class SearchActivity : BaseMVVMActivity<MainViewModel, ActivitySearchBinding>() 
     private fun getDataList(str: String){
         launchFlow(
             requestCall = {
-                val list = ApiFactory.api.getResource(str)
+                val list = ApiFactory.getApi().getResource(str)
                 list
             },
             successBlock = {
@@ -154,7 +154,7 @@ class SearchActivity : BaseMVVMActivity<MainViewModel, ActivitySearchBinding>() 
 
         launchFlow(
             requestCall = {
-                val list = ApiFactory.api.getRankList()
+                val list = ApiFactory.getApi().getRankList()
                 list
             },
             successBlock = {
@@ -181,7 +181,7 @@ class SearchActivity : BaseMVVMActivity<MainViewModel, ActivitySearchBinding>() 
             if (text.isNotBlank()) {
                 getDataList(text)
                 vm?.saveStatistics("SearchActivity","搜索词",text.toString(),"")
-                q_2.k("输出text--》》》${text}")
+                LogUtils.e("输出text--》》》${text}")
                 binding.llList.visibility = View.GONE
                 binding.rvSearch.visibility = View.VISIBLE
 

@@ -3,7 +3,7 @@ package com.lb.ykzyonline.activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.lb.basemodel.BaseMVVMActivity
 import com.lb.basemodel.BaseViewModel
 import com.lb.basemodel.extension.DialogUtils
@@ -44,7 +44,7 @@ class SettingActivity : BaseMVVMActivity<BaseViewModel, ActivitySettingBinding>(
                     //清空用户信息
                     UserBiz.getInstance().saveUserInfo("")
                     MMKV.defaultMMKV().encode("SPF_IS_LOGIN",false)
-                    d_2.a()
+                    AppUtils.exitApp()
                     finish()
                 }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.media.AudioAttributes
 import android.media.MediaPlayer
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.lb.basemodel.BaseMVVMActivity
 import com.lb.basemodel.BaseViewModel
 import com.lb.data.UpLoadInfoBean
@@ -79,7 +79,7 @@ class ShowMp3Activity : BaseMVVMActivity<BaseViewModel, ActivityShowMp3Binding>(
             }
 
             setOnErrorListener { _, what, extra ->
-                q_2.k("Audio", "error=$what extra=$extra")
+                LogUtils.e("Audio", "error=$what extra=$extra")
                 // Returning false makes MediaPlayer also call the completion listener, so an error
                 // closes the screen as well.
                 false

@@ -53,7 +53,7 @@ class ShowPictureActivity : BaseMVVMActivity<BaseViewModel, ActivityShowPictureB
     override fun doListener() {
         binding.tvDel.setOnClickListener {
             launchFlow(requestBlock = {
-                fileInfo?.let { bean -> ApiFactory.api.deleteFile(UserBiz.getInstance().userId, bean.id) }
+                fileInfo?.let { bean -> ApiFactory.getApi().deleteFile(UserBiz.getInstance().userId, bean.id) }
             }, successBlock = {
                 ToastUtils2.show("删除成功");
                 finish()

@@ -119,7 +119,7 @@ class ShowVideoActivity : BaseMVVMActivity<BaseViewModel, ActivityShowVideoBindi
             launchFlow(
                 requestBlock = request@{
                     val bean = fileInfo ?: return@request null
-                    ApiFactory.api.deleteFile(UserBiz.getInstance().userId, bean.id)
+                    ApiFactory.getApi().deleteFile(UserBiz.getInstance().userId, bean.id)
                 },
                 successBlock = {
                     ToastUtils2.showToast("删除成功")

@@ -175,7 +175,7 @@ class VipActivity :BaseMVVMActivity<MainViewModel, ActivityVipBinding>() {
         }
         vm?.launchFlow(
             block = {
-                ApiFactory.api.serviceStatement()
+                ApiFactory.getApi().serviceStatement()
             },
             onSuccess = {
                 it?.let { binding.tvVipContent.text = it }

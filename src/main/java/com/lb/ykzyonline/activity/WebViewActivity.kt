@@ -379,7 +379,7 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
 
                 11 -> {
                     launchFlow(block = {
-                        return@launchFlow ApiFactory.api.getHtmlResourceInfo(wid, rid)
+                        return@launchFlow ApiFactory.getApi().getHtmlResourceInfo(wid, rid)
                     }, onSuccess = {
                         if (it != null) {
                             if (it.id > 0) {

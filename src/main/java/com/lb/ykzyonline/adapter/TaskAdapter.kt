@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.lb.util.GlideUtil
 import com.lb.ykzyonline.R
 import com.lb.ykzyonline.biz.UserBiz
@@ -68,7 +68,7 @@ class TaskAdapter(
                 else -> "等待"
             }
             tvInfo.text = infoText
-            q_2.k("t.progress--->>>"+t.progress.toFloat())
+            LogUtils.e("t.progress--->>>"+t.progress.toFloat())
             // Guards against dividing by zero while the total size is unknown; multiplying first
             // keeps integer precision, e.g. 512 of 2048 bytes gives 25.
             val calculatedProgress = if (t.totalBytes > 0) {

@@ -38,13 +38,13 @@ class VipAdapter(
         try {
             // Non-VIP users arriving from "SVIP_BANNER", "自动备份" or any entry containing "上传" get
             // item 1 preselected.
-            if (!UserBiz.instance.userVipState && (gameName == "SVIP_BANNER" || gameName == "自动备份" || gameName.contains("上传")) && isFirst){
+            if (!UserBiz.getInstance().userVipState && (gameName == "SVIP_BANNER" || gameName == "自动备份" || gameName.contains("上传")) && isFirst){
                 tempPosition = 1
                 isFirst = false
             }
 
             // VIP users who are not SVIP also get item 1 preselected.
-            if (UserBiz.instance.userVipState && !UserBiz.instance.userSVIP && isFirst){
+            if (UserBiz.getInstance().userVipState && !UserBiz.getInstance().userSVIP && isFirst){
                 tempPosition = 1
                 isFirst = false
             }

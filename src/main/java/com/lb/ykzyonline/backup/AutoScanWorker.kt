@@ -20,7 +20,7 @@ class AutoScanWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
      * already done. has_new is true only if at least one transfer was started.
      */
     override suspend fun doWork(): Result {
-        val dao = MyApplication.getInstance().db.transferDao()
+        val dao = MyApplication.instance.db.transferDao()
         // 已完成的URI集合（用于去重）
         val doneUris = dao.getDoneUris().toSet()
 
@@ -71,8 +71,8 @@ class AutoScanWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
                 val uri = ContentUris.withAppendedId(collection, id).toString()
                 if (uri in doneUris) continue  // 已备份过，跳过
                 val entity = TransferEntity(
-                    type = "backup", localUri = uri, fileName = name, fileSize = size,
-                    mimeType = mime, status = 0
+                    taskType = "backup", uri = uri, name = name, size = size,
+                    mime = mime, status = 0, progress = 0
                 )
                 // 直接触发传输
                 TransferWorker.startBackup(applicationContext, entity)

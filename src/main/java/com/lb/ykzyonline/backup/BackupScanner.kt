@@ -75,7 +75,7 @@ object BackupScanner {
         if (isPaused(context)) return
         // Shares the unique name "auto_backup" with startPhotoBackup. KEEP keeps whichever of the
         // two is already scheduled.
-        val work = PeriodicWorkRequestBuilder<ScanWorker>(12, TimeUnit.HOURS)
+        val work = PeriodicWorkRequestBuilder<AutoScanWorker>(12, TimeUnit.HOURS)
             .setConstraints(
                 Constraints.Builder()
                     .setRequiredNetworkType(NetworkType.UNMETERED) // WiFi

@@ -11,7 +11,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.lb.ykzyonline.MyApplication
 
 import kotlinx.coroutines.Dispatchers
@@ -57,7 +57,7 @@ object TransferWorker {
                 .build()
 
             WorkManager.getInstance(context).enqueue(request)
-            q_2.i("Transfer", "enqueue tag=$tag  id=${request.id}")
+            LogUtils.d("Transfer", "enqueue tag=$tag  id=${request.id}")
         }
     }
 

@@ -2,7 +2,7 @@ package com.lb.ykzyonline.biz;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.lb.data.OnlineConfigBean;
 import com.tencent.mmkv.MMKV;
 
@@ -27,7 +27,7 @@ public class OnlineBiz {
     public OnlineConfigBean getOnlineConfig() {
         String jsonContent = MMKV.defaultMMKV().decodeString("ONLINE_CONFIG", "");
         if (!TextUtils.isEmpty(jsonContent)) {
-            OnlineConfigBean configBean = l_2.d(jsonContent, OnlineConfigBean.class);
+            OnlineConfigBean configBean = GsonUtils.fromJson(jsonContent, OnlineConfigBean.class);
             if (configBean != null) return configBean;
         }
         return null;

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.q_2;
-import com.google.gson.reflect.a_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.google.gson.reflect.TypeToken;
 import com.lb.data.ProvinceConfigBean;
 import com.lb.data.UserInfoBean;
 import com.lb.util.ChannelUtils;
@@ -72,7 +72,7 @@ public class UserBiz {
      * channels give non-VIP users 3 edits and 1 test, and VIP users 10 edits and 50 tests.
      */
     private void setSpTimes() {
-        q_2.k("setSpTimes--" + getInstance().getUserVipState());
+        LogUtils.e("setSpTimes--" + getInstance().getUserVipState());
         if (ChannelUtils.getChannel().equals("0000") || ChannelUtils.getChannel().equals("-100")) {
             MMKV.defaultMMKV().encode("spf_edit_count", 999);
             MMKV.defaultMMKV().encode("spf_test_count", 999);
@@ -94,9 +94,9 @@ public class UserBiz {
      */
     public void setUpdateTimes() {
         String decodeString = MMKV.defaultMMKV().decodeString("SPF_LAST_DAY", "");
-        if (TextUtils.isEmpty(decodeString) || !decodeString.equals(d0_2.a(d0_2.b("yyyy-MM-dd")))) {
+        if (TextUtils.isEmpty(decodeString) || !decodeString.equals(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")))) {
             setSpTimes();
-            MMKV.defaultMMKV().encode("SPF_LAST_DAY", d0_2.a(d0_2.b("yyyy-MM-dd")));
+            MMKV.defaultMMKV().encode("SPF_LAST_DAY", TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")));
         }
     }
 
@@ -107,7 +107,7 @@ public class UserBiz {
         String jsonContent = MMKV.defaultMMKV().decodeString("USER_INFO", "");
         int vip_level = 0;
         if (!TextUtils.isEmpty(jsonContent)) {
-            UserInfoBean userInfoBean = l_2.d(jsonContent, UserInfoBean.class);
+            UserInfoBean userInfoBean = GsonUtils.fromJson(jsonContent, UserInfoBean.class);
             if (userInfoBean != null) {
                 vip_level = userInfoBean.getVip_level();
                 if (vip_level > 0) {
@@ -125,7 +125,7 @@ public class UserBiz {
         String jsonContent = MMKV.defaultMMKV().decodeString("USER_INFO", "");
         int vip_level = 0;
         if (!TextUtils.isEmpty(jsonContent)) {
-            UserInfoBean userInfoBean = l_2.d(jsonContent, UserInfoBean.class);
+            UserInfoBean userInfoBean = GsonUtils.fromJson(jsonContent, UserInfoBean.class);
             if (userInfoBean != null) {
                 vip_level = userInfoBean.getVip_level();
                 if (vip_level == 4) {
@@ -142,7 +142,7 @@ public class UserBiz {
     public String getToken() {
         String jsonContent = MMKV.defaultMMKV().decodeString("USER_INFO", "");
         if (!TextUtils.isEmpty(jsonContent)) {
-            UserInfoBean userInfoBean = l_2.d(jsonContent, UserInfoBean.class);
+            UserInfoBean userInfoBean = GsonUtils.fromJson(jsonContent, UserInfoBean.class);
             if (userInfoBean != null && userInfoBean.getId() > 0) return userInfoBean.getToken();
         }
         return "";
@@ -154,7 +154,7 @@ public class UserBiz {
     public String getUserId() {
         String jsonContent = MMKV.defaultMMKV().decodeString("USER_INFO", "");
         if (!TextUtils.isEmpty(jsonContent)) {
-            UserInfoBean userInfoBean = l_2.d(jsonContent, UserInfoBean.class);
+            UserInfoBean userInfoBean = GsonUtils.fromJson(jsonContent, UserInfoBean.class);
             if (userInfoBean != null) return "" + userInfoBean.getId();
         }
         return "";
@@ -166,7 +166,7 @@ public class UserBiz {
     public UserInfoBean getUserInfoFromMMKV() {
         String jsonContent = MMKV.defaultMMKV().decodeString("USER_INFO", "");
         if (!TextUtils.isEmpty(jsonContent)) {
-            UserInfoBean userInfoBean = l_2.d(jsonContent, UserInfoBean.class);
+            UserInfoBean userInfoBean = GsonUtils.fromJson(jsonContent, UserInfoBean.class);
             if (userInfoBean != null && userInfoBean.getId() > 0) return userInfoBean;
         }
         return null;
@@ -183,10 +183,10 @@ public class UserBiz {
     public void openVip() {
         String jsonContent = MMKV.defaultMMKV().decodeString("USER_INFO", "");
         if (!TextUtils.isEmpty(jsonContent)) {
-            UserInfoBean userInfoBean = l_2.d(jsonContent, UserInfoBean.class);
+            UserInfoBean userInfoBean = GsonUtils.fromJson(jsonContent, UserInfoBean.class);
             if (userInfoBean != null) {
                 userInfoBean.setVip_level(1);
-                UserBiz.getInstance().saveUserInfo(l_2.i(userInfoBean));
+                UserBiz.getInstance().saveUserInfo(GsonUtils.toJson(userInfoBean));
             }
         }
     }
@@ -197,13 +197,13 @@ public class UserBiz {
      */
     public ProvinceConfigBean getProvinceConfig(String province) {
         if (TextUtils.isEmpty(province)) return null;
-        Type type = new a_2<List<ProvinceConfigBean>>() {
+        Type type = new TypeToken<List<ProvinceConfigBean>>() {
         }.getType();
-        List<ProvinceConfigBean> mBatchList = l_2.e(Config.PROVINCE_SELECT_SUB, type);
-        q_2.k("mBatchList---->>0000>>>" + mBatchList.toString());
+        List<ProvinceConfigBean> mBatchList = GsonUtils.fromJson(Config.PROVINCE_SELECT_SUB, type);
+        LogUtils.e("mBatchList---->>0000>>>" + mBatchList.toString());
         for (int i = 0; i < mBatchList.size(); i++) {
             if (province.equals(mBatchList.get(i).getProvince())) {
-                q_2.k("mBatchList---->>1>>>" + mBatchList.get(i).toString());
+                LogUtils.e("mBatchList---->>1>>>" + mBatchList.get(i).toString());
                 return mBatchList.get(i);
             }
         }

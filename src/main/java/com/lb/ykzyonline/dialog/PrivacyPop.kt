@@ -9,7 +9,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.lb.ykzyonline.R
 import com.lb.ykzyonline.activity.WebViewActivity
 import com.lb.util.PrivacyUtils
@@ -63,7 +63,7 @@ class PrivacyPop(context: Context) : CenterPopupView(context) {
 
         findViewById<View>(R.id.tv_cancel).setOnClickListener {
             dismiss()
-            a_2.a()
+            ActivityUtils.finishAllActivities()
         }
 
         findViewById<View>(R.id.tv_confirm).setOnClickListener {

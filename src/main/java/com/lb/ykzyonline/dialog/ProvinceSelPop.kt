@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.google.gson.reflect.TypeToken
@@ -36,7 +36,7 @@ class ProvinceSelPop(
     override fun getMaxHeight(): Int {
         // Multiply before dividing: 1920 * 2 / 3 = 1280, whereas computing 2 / 3 first would give
         // 0.
-        return x_2.b() * 2 / 3
+        return ScreenUtils.getScreenHeight() * 2 / 3
     }
 
     override fun onCreate() {

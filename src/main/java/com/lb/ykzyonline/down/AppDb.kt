@@ -55,6 +55,7 @@ abstract class AppDb : RoomDatabase() {
                     `status` INTEGER NOT NULL,
                     `progress` INTEGER NOT NULL,
                     `speed` TEXT NOT NULL,
+                    `finishedAt` INTEGER NOT NULL,
                     `time` INTEGER NOT NULL
                 )
             """.trimIndent()

@@ -28,17 +28,17 @@ object DownloadEvent {
         _toast.postValue(pair)
 
         // Every completion also sends a statistics request. Its result is ignored.
-        launchFlow(request = {
-            ApiFactory.api.statistics(
-                userId = UserBiz.getInstance().getUserId(),
-                system = 1,
-                page = "DownloadEvent",
-                behave = "下载完成",
-                vipId = "",
-                videoName = name,
-                vipOpen = 1
+        launchFlow(requestCall = {
+            ApiFactory.getApi().statistics(
+                UserBiz.getInstance().getUserId(),
+                1,
+                "DownloadEvent",
+                "下载完成",
+                "",
+                name,
+                1
             )
-        }, onSuccess = {
+        }, successBlock = {
 
         })
     }

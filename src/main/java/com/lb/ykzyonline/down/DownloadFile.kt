@@ -1,6 +1,6 @@
 package com.lb.ykzyonline.down
 
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -25,8 +25,8 @@ suspend fun download(task: DownloadTask, dao: TaskDao) = run {
             .addHeader("Range", "bytes=" + (task.currentBytes) + "-")
             .build()
     ).execute().use { response ->
-        q_2.k("download","download code=${response.code()}")
-        when (response.code()) {
+        LogUtils.e("download","download code=${response.code}")
+        when (response.code) {
             HttpURLConnection.HTTP_PARTIAL -> {//这个要求Accept-Ranges
                 //文件没下载完，则继续下载
                 DownloadWorker.realSaveFile(response, task, dao)
@@ -48,13 +48,13 @@ suspend fun download(task: DownloadTask, dao: TaskDao) = run {
                     if (it.isSuccessful) {
                         DownloadWorker.realSaveFile(it, task2, dao)
                     } else {
-                        throw IOException("server error ${it.code()}")
+                        throw IOException("server error ${it.code}")
                     }
                 }
             }
             else ->
                 //未下载成功，则抛异常
-                throw IOException("Unexpected response ${response.code()}")
+                throw IOException("Unexpected response ${response.code}")
         }
     }
 }

@@ -45,7 +45,7 @@ object DownloadNotificationHelper {
         )
 
         /* 动作：暂停 / 继续 */
-        createActionPendingIntent(context, task.status, task.id)
+        val actionPi = createActionPendingIntent(context, task.status, task.id)
 
         // A totalBytes of 0 or less gives 0, which avoids dividing by zero. For example, 3,000,000
         // of 12,000,000 bytes gives 25.
@@ -64,6 +64,7 @@ object DownloadNotificationHelper {
             .setOngoing(true)
             .setOnlyAlertOnce(true)
             .setContentIntent(launchPi)
+            .addAction(0, if (task.status == 1) "暂停" else "继续", actionPi)
             .build()
 
         mgr.notify(NOTIFY_ID, notification)

@@ -53,7 +53,7 @@ object DownloadVIPManager {
      */
     fun isDownloading(): Boolean {
         // get() blocks the calling thread until WorkManager answers.
-        val workInfos = WorkManager.getInstance(MyApplication.getInstance().applicationContext)
+        val workInfos = WorkManager.getInstance(MyApplication.instance.applicationContext)
             .getWorkInfosForUniqueWork("download_queue")
             .get()
 
@@ -70,7 +70,7 @@ object DownloadVIPManager {
      * @return 本次升级的任务列表
      */
     suspend fun upgradeAllToVip(context: Context): List<DownloadTask> = withContext(Dispatchers.IO) {
-        val dao = MyApplication.getInstance().db.taskDao()
+        val dao = MyApplication.instance.db.taskDao()
         // Tasks already marked VIP are skipped, so repeating the call does not restart them.
         val tasks = dao.getUnfinished().filter { !it.isVip }
         tasks.forEach { task ->

@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.blankj.utilcode.util.q
+import com.blankj.utilcode.util.LogUtils
 import com.lb.ykzyonline.MyApplication
 import com.lb.ykzyonline.biz.UserBiz
 import com.lb.util.ChannelUtils
@@ -273,7 +273,7 @@ class DownloadWorker(ctx: Context, params: WorkerParameters): CoroutineWorker(ct
                 if (task.localPath.endsWith(".apk")) {
                     val apkFile = File(task.localPath)
                     if (!verifyApk(apkFile, applicationContext)) {
-                        q.k("Download___>>", "apk parse fail after download")
+                        LogUtils.e("Download___>>", "apk parse fail after download")
                         throw IOException("apk parse fail after download")
                     }
                     silentInstall(apkFile, applicationContext)
@@ -393,7 +393,7 @@ class DownloadWorker(ctx: Context, params: WorkerParameters): CoroutineWorker(ct
 
     fun unzip(zipFile: File, targetDir: File) {
         if (!targetDir.exists()) targetDir.mkdirs()
-            c4.a(zipFile).d(targetDir.absolutePath)
+            net.lingala.zip4j.ZipFile(zipFile).extractAll(targetDir.absolutePath)
     }
 
 
@@ -424,7 +424,7 @@ class DownloadWorker(ctx: Context, params: WorkerParameters): CoroutineWorker(ct
 
 
         // 执行实际的解压操作
-        c4.a(finalZipFile).d(targetDirWrapper.absolutePath)
+        net.lingala.zip4j.ZipFile(finalZipFile).extractAll(targetDirWrapper.absolutePath)
         finalZipFile.delete()
 
         // 2. 通知 MediaStore 索引新文件夹
@@ -458,7 +458,7 @@ class DownloadWorker(ctx: Context, params: WorkerParameters): CoroutineWorker(ct
         }
 
         // 4. 执行解压
-       c4.a(zipFile).d(targetDir.absolutePath)
+       net.lingala.zip4j.ZipFile(zipFile).extractAll(targetDir.absolutePath)
     }
 
 

@@ -20,12 +20,12 @@ object UploadEvent {
     }
 
     // 上传完成事件
-    private val _upload = MutableLiveData<Triple<Int, String, Long>>()
-    val upload: LiveData<Triple<Int, String, Long>> = _upload
+    private val _upload = MutableLiveData<Triple<Int, String, Int>>()
+    val upload: LiveData<Triple<Int, String, Int>> = _upload
 
-    fun postUpload(id: Int, name: String, serverId: Long) {
+    fun postUpload(id: Int, name: String, fileType: Int) {
         // Callable off the main thread. Rapid posts may collapse to the last one.
-        _upload.postValue(Triple(id, name, serverId))
+        _upload.postValue(Triple(id, name, fileType))
     }
     //普通 Toast
     fun postUploadComplete(ctx: Context, name: String) {

@@ -1,6 +1,6 @@
 package com.lb.ykzyonline.entity
 
-import b1.a_2
+import com.flyco.tablayout.listener.CustomTabEntity
 
 /**
  * Getters read the vars live, so reassigned values show on later calls.
@@ -9,7 +9,7 @@ class TabEntity(
     var title: String,
     var selectedIcon: Int,
     var unSelectedIcon: Int
-) : a_2 {
+) : CustomTabEntity {
 
     override fun getTabTitle(): String {
         return title

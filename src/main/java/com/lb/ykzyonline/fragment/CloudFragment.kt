@@ -120,7 +120,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
         try {
             lifecycleScope.launch(Dispatchers.Default) {
                 WorkManager.getInstance(requireContext()).cancelUniqueWork("download_${task.id}")
-                MyApplication.getInstance().db.taskDao().deleteById(task.id)
+                MyApplication.instance.db.taskDao().deleteById(task.id)
                 // 删源文件
                 withContext(Dispatchers.Main) { task.removeTaskFiles(requireContext()) }
             }
@@ -556,7 +556,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
             if (task != null){
                 lifecycleScope.launch(Dispatchers.Default) {
                     // The database insert runs off the main thread.
-                    MyApplication.getInstance().db.taskDao().insert(task)
+                    MyApplication.instance.db.taskDao().insert(task)
                 }
             }
         }catch (e : Exception){

@@ -3,7 +3,7 @@ package com.lb.ykzyonline.fragment
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.lb.util.ChannelUtils
 import com.lb.ykzyonline.MyApplication
 import com.lb.ykzyonline.biz.OnlineBiz
@@ -21,9 +21,9 @@ import kotlinx.coroutines.withContext
  */
 suspend fun CloudFragment.onResumeCollect(scope: CoroutineScope) {
     scope.launch(Dispatchers.IO) {
-        MyApplication.getInstance().db.taskDao().getAllSync()
+        MyApplication.instance.db.taskDao().getAllSync()
     }
-    MyApplication.getInstance().db.taskDao().flowAll()
+    MyApplication.instance.db.taskDao().flowAll()
         .collect { tasks ->
             taskAdapter.submitList(tasks) {
                 updateViews()
@@ -38,12 +38,12 @@ suspend fun CloudFragment.onResumeCollect(scope: CoroutineScope) {
                 if (System.currentTimeMillis() - noShownTask.startTime >= 10000) {
                     gameName = noShownTask.name
                     if (OnlineBiz.getInstance().onlineConfig.is_show_main == 1) {
-                        q_2.k("中部弹窗被处触发了")
+                        LogUtils.e("中部弹窗被处触发了")
                         showPayPop()
                     }
                     // Persisting the flag lets later emissions filter this task out.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        MyApplication.getInstance().db.taskDao()
+                        MyApplication.instance.db.taskDao()
                             .markPayDialogShown(noShownTask.id)
                     }
                     // Channel "6202" never gets the second popup, and secondPayShown stops it from
@@ -51,13 +51,13 @@ suspend fun CloudFragment.onResumeCollect(scope: CoroutineScope) {
                     if (!ChannelUtils.getChannel().equals("6202") && !secondPayShown) {
                         secondPayJob = lifecycleScope.launch {
                             delay(30_000)
-                            q_2.k("进入30秒等待")
+                            LogUtils.e("进入30秒等待")
                             // VIP state is checked again because the user may have paid during the
                             // 30 s wait.
                             if (!UserBiz.getInstance().userVipState && !secondPayShown) {
                                 secondPayShown = true
                                 withContext(Dispatchers.Main) {
-                                    q_2.k("30秒弹窗被处触发了")
+                                    LogUtils.e("30秒弹窗被处触发了")
                                     showPayTwoPop()
                                 }
                             }

@@ -13,7 +13,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.lb.action.PermissionDesEnum
 import com.lb.basemodel.BaseMVVMFragment
 import com.lb.basemodel.PermissionCallback
@@ -73,7 +73,7 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
     private fun getDownLinkInfo() {
         launchFlow(
             block = {
-                ApiFactory.api.downlinkDeal(
+                ApiFactory.getApi().downlinkDeal(
                     UserBiz.getInstance().userId, "2",
                     "", "", "",
                     "", "", ""
@@ -227,9 +227,9 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
             // The enqueue below does not wait for this insert. The worker can start before the
             // task row exists.
             lifecycleScope.launch(Dispatchers.IO) {
-                MyApplication.getInstance().db.taskDao().insert((task))
+                MyApplication.instance.db.taskDao().insert((task))
 
-                MyApplication.getInstance().db.taskDao().getAllSync()
+                MyApplication.instance.db.taskDao().getAllSync()
             }
         }
 
@@ -363,7 +363,7 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
 
     override fun initView() {
         launchFlow(block = {
-            ApiFactory.api.getRankList()
+            ApiFactory.getApi().getRankList()
 
         }, onSuccess = {
             if (it != null)
@@ -568,10 +568,10 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
                 // The stored id is cleared before the request is sent, so it is handled once even
                 // if the request fails.
                 MMKVUtils.put("resource_id", "")
-                q_2.k("id is --->>>$id")
+                LogUtils.e("id is --->>>$id")
 
                 launchFlow(block = {
-                    ApiFactory.api.downlinkDeal(
+                    ApiFactory.getApi().downlinkDeal(
                         UserBiz.getInstance().userId, "3",
                         "", "", "",
                         "", putId, ""
@@ -582,7 +582,7 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
                     }
                 })
             }else{
-                q_2.k("id is null")
+                LogUtils.e("id is null")
                 getDownLinkInfo()
             }
         }

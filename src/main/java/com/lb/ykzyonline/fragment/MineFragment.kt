@@ -3,7 +3,7 @@ package com.lb.ykzyonline.fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.lb.basemodel.BaseMVVMFragment
 import com.lb.basemodel.extension.DialogUtils
 import com.lb.basemodel.extension.ToastUtils2
@@ -80,7 +80,7 @@ class MineFragment : BaseMVVMFragment<MainViewModel, FragmentMineBinding>() {
         }
         binding.tvKong.text = UserBiz.getInstance().userInfoFromMMKV.storage_used.toString()
         val usedSpace: Long = DownloadLimit.getCurrencyBytes()
-        q_2.k("已使用流量---》》》" + DownloadLimit.getCurrencyBytes())
+        LogUtils.e("已使用流量---》》》" + DownloadLimit.getCurrencyBytes())
         binding.tvSize.text = JinNiuStore.toHumanSize(usedSpace)
         binding.progressbar2.max = 100
 
@@ -124,7 +124,7 @@ class MineFragment : BaseMVVMFragment<MainViewModel, FragmentMineBinding>() {
                     val d1: Double = DownloadLimit.getTotalBytes() / 1073741824.0
                     val f = "%.2f".format(d1)
 
-                    q_2.k("已使用流量--》$f")
+                    LogUtils.e("已使用流量--》$f")
                     // Max and progress are both in hundredths of a GB. A ProgressBar clamps
                     // progress to max, so use above quota shows a full bar.
                     binding.progressbar1.max = (dd * 100).toInt()

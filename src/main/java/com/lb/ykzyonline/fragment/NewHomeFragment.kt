@@ -17,8 +17,8 @@ import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.lb.action.PermissionDesEnum
 import com.lb.basemodel.BaseMVVMFragment
 import com.lb.basemodel.PermissionCallback
@@ -117,7 +117,7 @@ class NewHomeFragment() : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
             ApiFactory.getApi().getRankList()
         }, {
             it?.let {
-                val deviceId: String = d_2.d()
+                val deviceId: String = AppUtils.getAppPackageName()
                 val setOf = setOf<String?>(
                     "com.xzx.wnhtwang",
                     "com.zj.tiankong",
@@ -126,7 +126,7 @@ class NewHomeFragment() : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
                     "com.up.potato"
                 )
                 val list = it as MutableList<HistoryBean>
-                // When d_2.d() is in this set, a vertical list capped at 10 is shown. Otherwise a
+                // When AppUtils.getAppPackageName() is in this set, a vertical list capped at 10 is shown. Otherwise a
                 // 4-column grid capped at 12 is shown. subList keeps a view of the original list,
                 // not a copy.
                 if ((deviceId in setOf)) {
@@ -349,7 +349,7 @@ class NewHomeFragment() : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
                 Pair(id, sid)
             } ?: Pair("", "")
         } catch (e: Exception) {
-            q_2.k("Clipboard", "读取失败", e)
+            LogUtils.e("Clipboard", "读取失败", e)
             Pair("", "")
         }
     }
@@ -367,7 +367,7 @@ class NewHomeFragment() : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
                 // The stored value is cleared before the request, so it is used once even if the
                 // request fails.
                 MMKVUtils.put("resource_id", "")
-                q_2.k("id is --->>>" + id)
+                LogUtils.e("id is --->>>" + id)
 
                 launchFlow(null, {
                     ApiFactory.getApi().downlinkDeal(
@@ -389,7 +389,7 @@ class NewHomeFragment() : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
                     }
                 })
             } else {
-                q_2.k("id is null")
+                LogUtils.e("id is null")
                 // With no stored value, the request is sent with type "2" and all other fields
                 // empty.
                 getDownLinkInfo()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 suspend fun CloudFragment.togglePause(task: DownloadTask) {
-    val dao: TaskDao = MyApplication.getInstance().db.taskDao()
+    val dao: TaskDao = MyApplication.instance.db.taskDao()
     // Statuses other than 0, 1, 3 and 4 match no branch, so the call does nothing for them.
     when (task.status) {
         0, 3 -> {
@@ -22,7 +22,7 @@ suspend fun CloudFragment.togglePause(task: DownloadTask) {
             // This check runs in the fragment's scope, so togglePause returns without waiting for
             // it, after the start has already been requested.
             lifecycleScope.launch(Dispatchers.IO) {
-                val task = MyApplication.getInstance().db.taskDao().getDownloading()
+                val task = MyApplication.instance.db.taskDao().getDownloading()
                 if (task != null) {
                     ToastUtils2.showToast("同时只能下载一个资源")
                 } else {
@@ -59,7 +59,7 @@ suspend fun CloudFragment.togglePause(task: DownloadTask) {
         4 -> {
             SerialDownloadHub.requestStart(task.id)
             lifecycleScope.launch(Dispatchers.IO) {
-                val task = MyApplication.getInstance().db.taskDao().getDownloading()
+                val task = MyApplication.instance.db.taskDao().getDownloading()
                 if (task != null) {
                     ToastUtils2.showToast("同时只能下载一个资源")
                 } else {

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.lb.action.PermissionDesEnum
 import com.lb.basemodel.BaseMVVMFragment
 import com.lb.basemodel.PermissionCallback
@@ -123,7 +123,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
                     .cancelUniqueWork("upload_${task.id}")
 
                 // 2. 从数据库删除
-                MyApplication.getInstance().db.transferDao().delete(task.id)
+                MyApplication.instance.db.transferDao().delete(task.id)
 
                 // 3. 切回主线程更新UI
                 withContext(Dispatchers.Main) {
@@ -138,7 +138,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
                     } else {
                         // The task is already absent from the list, so nothing is resubmitted and
                         // only a log line is written.
-                        q_2.k("CloudFragment", "Task not found in current list, possibly already removed")
+                        LogUtils.e("CloudFragment", "Task not found in current list, possibly already removed")
                     }
                 }
             }
@@ -632,7 +632,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
         // Writes status 4 with the current progress and the text "已暂停" before cancelling the work,
         // so the stored row reads as paused.
         lifecycleScope.launch {
-            MyApplication.getInstance().db.transferDao().updateProgress(
+            MyApplication.instance.db.transferDao().updateProgress(
                 task.id, 4, task.progress, "已暂停"
             )
             WorkManager.getInstance(requireContext()).cancelUniqueWork("upload_${task.id}")

@@ -15,7 +15,7 @@ import android.util.Base64
 import android.webkit.JavascriptInterface
 import android.widget.Toast
 import androidx.annotation.RequiresApi
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 
 class JsDownloader(private val ctx: Context) {
     private val fileTypeFixer = FileTypeFixer(ctx)
@@ -168,8 +168,8 @@ class JsDownloader(private val ctx: Context) {
             }
             currentApkUri = uri
 
-            q_2.k("mimeType---->>>", mimeType)
-            q_2.k("fileName---->>>", fileName)
+            LogUtils.e("mimeType---->>>", mimeType)
+            LogUtils.e("fileName---->>>", fileName)
             // 智能处理：区分APK文件和其他文件
             /* 使用主线程Handler将任务加入UI线程队列：Handler来post一个Runnable */
             val mainHandler = Handler(Looper.getMainLooper())

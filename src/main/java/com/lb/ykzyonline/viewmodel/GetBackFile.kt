@@ -5,5 +5,5 @@ import com.lb.provider.ApiFactory
 import com.lb.provider.BaseResponse
 
 /** 查询文件（"0", "2"） */
-suspend fun getBackFile(): BaseResponse<List<UpLoadInfoBean>?> =
+suspend fun getBackFile(): BaseResponse<List<UpLoadInfoBean>> =
     ApiFactory.getApi().getFile("0", "2")

@@ -5,4 +5,4 @@ import com.lb.provider.ApiFactory
 import com.lb.provider.BaseResponse
 
 /** 查询文件 */
-suspend fun getFile(): BaseResponse<List<UpLoadInfoBean>?> = ApiFactory.getApi().getFile("0", "1")
+suspend fun getFile(): BaseResponse<List<UpLoadInfoBean>> = ApiFactory.getApi().getFile("0", "1")

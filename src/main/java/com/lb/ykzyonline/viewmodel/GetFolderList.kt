@@ -5,5 +5,5 @@ import com.lb.provider.ApiFactory
 import com.lb.provider.BaseResponse
 
 /** 文件夹列表 */
-suspend fun getFolderList(resource_id: String, id: Int): BaseResponse<List<HistoryBean>?> =
+suspend fun getFolderList(resource_id: String, id: Int): BaseResponse<List<HistoryBean>> =
     ApiFactory.getApi().folderList(resource_id, id)

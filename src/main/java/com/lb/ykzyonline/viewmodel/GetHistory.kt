@@ -6,5 +6,5 @@ import com.lb.provider.BaseResponse
 import com.lb.ykzyonline.biz.UserBiz
 
 /**查询历史记录 */
-suspend fun getHistory(page: Int, pageSize: Int): BaseResponse<List<HistoryBean>?> =
+suspend fun getHistory(page: Int, pageSize: Int): BaseResponse<List<HistoryBean>> =
     ApiFactory.getApi().getHistoryList(UserBiz.getInstance().userId, page, pageSize)

@@ -5,4 +5,4 @@ import com.lb.provider.ApiFactory
 import com.lb.provider.BaseResponse
 
 /**     * 获取模式 */
-suspend fun getMod(): BaseResponse<HistoryBean?> = ApiFactory.getApi().getMod()
+suspend fun getMod(): BaseResponse<HistoryBean> = ApiFactory.getApi().getMod()

@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.UriUtils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.lb.basemodel.BaseViewModel
 import com.lb.basemodel.extension.ToastUtils2
 import com.lb.data.HistoryBean
@@ -42,7 +42,7 @@ open class MainViewModel : BaseViewModel() {
             MMKV.defaultMMKV().putInt("vip_count", v.vip_count).commit()
             UserBiz.getInstance().realtimeVipCount()
             user.value = v
-            q_2.k("userId--->>>", v.id)
+            LogUtils.e("userId--->>>", v.id)
         }
     })
     open fun userInfo() = launchFlow(request = { BaseRequest.api { requestUserInfo() } }, success = {
@@ -53,7 +53,7 @@ open class MainViewModel : BaseViewModel() {
             MMKV.defaultMMKV().putInt("vip_count", v.vip_count).commit()
             UserBiz.getInstance().realtimeVipCount()
             user.value = v
-            q_2.k("userId--->>>", v.id)
+            LogUtils.e("userId--->>>", v.id)
         }
     })
     val buyVipBean = MutableLiveData<BuyOrderResult>()
@@ -75,7 +75,7 @@ open class MainViewModel : BaseViewModel() {
         success = {
             it?.let { vipInfo.value = it }
         },
-        complete = { }
+        complete = vipListCallback
     )
 
     open fun smsLogin(request: LoginRequest) =
@@ -93,7 +93,7 @@ open class MainViewModel : BaseViewModel() {
                     user.value = v
                 }
             },
-            complete = { })
+            complete = smsLoginCallback)
 
     val uploadInfo = MutableLiveData<List<UpLoadInfoBean>>()
     /**
@@ -116,7 +116,7 @@ open class MainViewModel : BaseViewModel() {
         success = {
             delInfo.value = it
         },
-        complete = { }
+        complete = delHistoryCallback
     )
 
     val historyBean =
@@ -149,7 +149,7 @@ open class MainViewModel : BaseViewModel() {
             success = {
                 folderList.value = it
             },
-            complete = { }
+            complete = getFolderListCallback
         )
 
     val transferBean = MutableLiveData<List<HistoryBean>>()
@@ -243,9 +243,7 @@ open class MainViewModel : BaseViewModel() {
 
     // 触发网络请求
     launchFlow(
-        error = {
-        checkError.value = it
-    },
+        error = UploadErrorHandler(this),
     request = {
         BaseRequest.api { requestCheckImg(partList) }
     },
@@ -265,7 +263,7 @@ open class MainViewModel : BaseViewModel() {
         // Resolving names and opening streams happen on the IO dispatcher because both go through
         // the ContentResolver.
         withContext(Dispatchers.IO) {
-            val resolver = MyApplication.getInstance().contentResolver
+            val resolver = MyApplication.instance.contentResolver
             val body = MultipartBody.Builder()
                 .setType(MultipartBody.FORM).apply {
                     // Each Uri becomes a separate "file[]" part with its own mime. A Uri whose
@@ -282,34 +280,35 @@ open class MainViewModel : BaseViewModel() {
                     addFormDataPart("file_type", fileType)
                     addFormDataPart("type", "1")
                 }.build()
-            launchFlow(error = {
-                checkError.value = it
-            },
+            launchFlow(error = UploadErrorHandler(this@MainViewModel),
                 request = {
                     BaseRequest.api { uploadRequest(body) }
                 },
-                success = { notifyUploadSuccess() })
+                success = {
+                    it?.let(UploadInfoSetter(this@MainViewModel))
+                    notifyUploadSuccess()
+                })
         }
     }
 
     open fun saveDownInfo(resource_id: Int, file_type: Int) { launchFlow(
         request = {BaseRequest.api { requestSaveDownInfo(resource_id,file_type) } },
-        success = { }
+        success = { it?.let(saveDownInfoCallback) }
     )
     }
     open fun sendCode(phoneNumber: String) { launchFlow(
         request = {BaseRequest.api { requestSendCode(phoneNumber) } },
-        success = { }
+        success = sendCodeCallback
     )
     }
     open fun saveTraffic(traffic: Long) { launchFlow(
         request = {BaseRequest.api { requestSaveTraffic(traffic) } },
-        success = { }
+        success = saveTrafficCallback
     )
     }
     open fun saveStatistics(pageName: String, eventName: String, eventContent: String,resourceName:String) { launchFlow(
         request = {BaseRequest.api { requestSaveStatistics(pageName,eventName,eventContent,resourceName) } },
-        success = { }
+        success = saveStatisticsCallback
     )
     }
 

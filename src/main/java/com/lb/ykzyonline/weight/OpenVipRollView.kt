@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.ViewFlipper
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.lb.data.ProvinceConfigBean
 import com.lb.util.GlideUtil
@@ -54,7 +54,7 @@ class OpenVipRollView : ViewFlipper {
         val portrayalList: MutableList<OpenBean> = ArrayList()
         // regions.random() below throws if this list is empty.
         val regions: List<ProvinceConfigBean> =
-            l_2.e(
+            GsonUtils.fromJson(
                 Config.PROVINCE_SELECT_SUB,
                 object : TypeToken<List<ProvinceConfigBean>>() {}.type
             )

@@ -1,0 +1,6 @@
+package com.lb.provider;
+
+/** The servers the app talks to. */
+public enum ServerDomainType {
+    API
+}
