@@ -32,8 +32,8 @@ class FolderPickerActivity : BaseMVVMActivity<MainViewModel, ActivityZipPickBind
 
     override fun doInit() {
         loading = XPopup.Builder(this).hasShadowBg(false).asLoading("正在上传中...")
-        binding.titleBar.J("文件夹")
-        binding.titleBar.E("选择文件")
+        binding.titleBar.setTitle("文件夹")
+        binding.titleBar.setRightTitle("选择文件")
 
         // Only a non-null upload result closes the loading popup and the screen.
         vm?.uploadInfo?.observe(this) {

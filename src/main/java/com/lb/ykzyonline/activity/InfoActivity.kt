@@ -76,7 +76,7 @@ class InfoActivity : BaseMVVMActivity<MainViewModel, ActivityInfoBinding>() {
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 // Only the first selected item is used; a null or empty result leaves selectPic
                 // unchanged.
-                result?.getOrNull(0)?.v()
+                result?.getOrNull(0)?.path
                     ?.run {
                         // selectPic is set before checkImg, so the checkSuccess observer loads
                         // this path.

@@ -37,7 +37,7 @@ class RankListActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
     override fun doInit() {
         // The title switches on the online config flag: 1 shows "热门游戏", any other value shows
         // "热门资源".
-        binding.titleBar.J(if (OnlineBiz.getInstance().onlineConfig.is_show_main() == 1)"热门游戏" else "热门资源")
+        binding.titleBar.setTitle(if (OnlineBiz.getInstance().onlineConfig.is_show_main() == 1)"热门游戏" else "热门资源")
         launchFlow(suspendBlock = {
             ApiFactory.getApi().getRankList()
         }, successBlock = {

@@ -41,7 +41,7 @@ class ShowMp3Activity : BaseMVVMActivity<BaseViewModel, ActivityShowMp3Binding>(
         // A missing extra gives a null bean, which leaves an empty title and skips playback
         // entirely.
         val upLoadInfoBean: UpLoadInfoBean? = intent.getSerializableExtra("FILEINFO") as UpLoadInfoBean?
-        binding.titleBar.J(upLoadInfoBean?.file_name ?: "");
+        binding.titleBar.setTitle(upLoadInfoBean?.file_name ?: "");
         upLoadInfoBean?.file_path?.let { playNetworkAudio(it) }
     }
 

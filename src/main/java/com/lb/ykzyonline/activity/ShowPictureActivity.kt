@@ -41,7 +41,7 @@ class ShowPictureActivity : BaseMVVMActivity<BaseViewModel, ActivityShowPictureB
 
     override fun doInit() {
         fileInfo = intent.getSerializableExtra("FILEINFO") as UpLoadInfoBean?
-        binding.titleBar.J(fileInfo?.file_name ?: "")
+        binding.titleBar.setTitle(fileInfo?.file_name ?: "")
         // The match is exact, so "GIF" goes through the static loader.
         if (fileInfo?.file_ext == "gif") {
             GlideUtil.loadGif(this, fileInfo?.file_path, binding.imageView, 5)

@@ -61,7 +61,7 @@ class ShowVideoActivity : BaseMVVMActivity<BaseViewModel, ActivityShowVideoBindi
         // The key must match the one used in start(); without the extra the title is blank and no
         // video is loaded.
         fileInfo = intent.getSerializableExtra("FILEINFO") as UpLoadInfoBean?
-        binding.titleBar.J(fileInfo?.file_name ?: "")
+        binding.titleBar.setTitle(fileInfo?.file_name ?: "")
         // 设置播放器遮罩的背景色（透明）
         binding.playerView.setShutterBackgroundColor(0x00000000)
         player = SimpleExoPlayer.Builder(this).build()

@@ -54,16 +54,16 @@ class SynthesizeScoreActivity : BaseMVVMActivity<BaseViewModel, ActivitySynthesi
                         // formula's score is positive; with zhuanScore at 0 it is hidden and only
                         // title and formula are set.
                         if (zhuanScore > 0) {
-                            holder.g(R.id.title, dataBean.title)
-                                .g(R.id.content, dataBean.formula)
+                            holder.setText(R.id.title, dataBean.title)
+                                .setText(R.id.content, dataBean.formula)
                             if (dataBean.score.toInt() > 0) {
-                                holder.g(R.id.score, dataBean.score.toString())
-                                    .i(R.id.score, true)
+                                holder.setText(R.id.score, dataBean.score.toString())
+                                    .setVisible(R.id.score, true)
                             }
                         } else {
-                            holder.g(R.id.title, dataBean.title)
-                                .g(R.id.content, dataBean.formula)
-                                .i(R.id.score, false)
+                            holder.setText(R.id.title, dataBean.title)
+                                .setText(R.id.content, dataBean.formula)
+                                .setVisible(R.id.score, false)
                         }
                     } catch (e: java.lang.Exception) {
                         // A row that throws while binding is logged and left as far as it got, so
@@ -80,16 +80,16 @@ class SynthesizeScoreActivity : BaseMVVMActivity<BaseViewModel, ActivitySynthesi
                     try {
                         // Same display rule as the province list.
                         if (zhuanScore > 0) {
-                            holder.g(R.id.title, dataBean.title)
-                                .g(R.id.content, dataBean.formula)
+                            holder.setText(R.id.title, dataBean.title)
+                                .setText(R.id.content, dataBean.formula)
                             if (dataBean.score.toInt() > 0) {
-                                holder.g(R.id.score, dataBean.score.toString())
-                                    .i(R.id.score, true)
+                                holder.setText(R.id.score, dataBean.score.toString())
+                                    .setVisible(R.id.score, true)
                             }
                         } else {
-                            holder.g(R.id.title, dataBean.title)
-                                .g(R.id.content, dataBean.formula)
-                                .i(R.id.score, false)
+                            holder.setText(R.id.title, dataBean.title)
+                                .setText(R.id.content, dataBean.formula)
+                                .setVisible(R.id.score, false)
                         }
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()

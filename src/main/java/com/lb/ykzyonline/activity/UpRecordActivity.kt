@@ -65,7 +65,7 @@ class UpRecordActivity : BaseMVVMActivity<MainViewModel, ActivityUpRecordBinding
                     GlideUtil.load(this@UpRecordActivity, R.drawable.ic_item_zip, img)
                 }
             }
-            titleBar.J(fileInfo?.file_name ?: "")
+            titleBar.setTitle(fileInfo?.file_name ?: "")
             tvName.text = fileInfo?.file_name ?: ""
         }
     }

@@ -201,7 +201,7 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
         }
 
         if (!TextUtils.isEmpty(title)) {
-            binding.titleBar.J(title)
+            binding.titleBar.setTitle(title)
         }
 
         if (url != null) {
@@ -245,7 +245,7 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
             override fun onReceivedTitle(view: WebView?, s: String?) {
                 super.onReceivedTitle(view, s)
                 if (binding.titleBar.visibility == View.VISIBLE && !TextUtils.isEmpty(s)) {
-                    binding.titleBar.J(s)
+                    binding.titleBar.setTitle(s)
                 }
             }
 

@@ -19,7 +19,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.Dispatchers
 
 class ProvinceSelPop(
     context: Context,
@@ -81,7 +81,7 @@ class ProvinceSelPop(
         }
         binding.rvCity.adapter = adapter
         // Runs in the popup's lifecycleScope, so the parse is cancelled with that lifecycle.
-        lifecycleScope.launch(w0_2.b()) { getCityList() }
+        lifecycleScope.launch(Dispatchers.IO) { getCityList() }
     }
 
     private suspend fun getCityList() {
@@ -91,8 +91,8 @@ class ProvinceSelPop(
             Config.PROVINCE_SELECT_SUB,
             object : TypeToken<List<ProvinceConfigBean>>() {}.type
         )
-        // submitList runs on w0_2.c(), apart from the context the parse was launched on.
-        withContext(w0_2.c()) {
+        // submitList runs on Dispatchers.Main, apart from the context the parse was launched on.
+        withContext(Dispatchers.Main) {
             adapter.submitList(list)
         }
     }

@@ -92,10 +92,10 @@ class SchoolTypePop( context: Context,var xzPosition: Int,var tsPosition: Int,va
             rvTs.adapter = object : CommonAdapter<String>(context,R.layout.item_pop_type,
                 this@SchoolTypePop.tslist){
                 override fun convert(holder: ViewHolder?, t: String?, position: Int) {
-                    holder?.g(R.id.itemType, t)
-                        ?.h(R.id.itemType, if (tsPosition == position) resources.getColor(R.color.color_ff6410) else resources.getColor(R.color.color_41475e))
-                    holder?.e(R.id.itemTypeCl, if (tsPosition == position) R.drawable.shape_ff6410_12 else R.drawable.shape_f7f8fa_12)
-                    holder?.f(R.id.itemTypeCl) {
+                    holder?.setText(R.id.itemType, t)
+                        ?.setTextColor(R.id.itemType, if (tsPosition == position) resources.getColor(R.color.color_ff6410) else resources.getColor(R.color.color_41475e))
+                    holder?.setBackgroundRes(R.id.itemTypeCl, if (tsPosition == position) R.drawable.shape_ff6410_12 else R.drawable.shape_f7f8fa_12)
+                    holder?.setOnClickListener(R.id.itemTypeCl) {
                         // Writes the constructor property, so confirm reports the latest tap.
                         tsPosition = position
                         notifyDataSetChanged()
@@ -106,10 +106,10 @@ class SchoolTypePop( context: Context,var xzPosition: Int,var tsPosition: Int,va
             rvEdu.adapter = object : CommonAdapter<String>(context,R.layout.item_pop_type,
                 this@SchoolTypePop.xllist){
                 override fun convert(holder: ViewHolder?, t: String?, position: Int) {
-                    holder?.g(R.id.itemType, t)
-                        ?.h(R.id.itemType, if (eduPosition == position) resources.getColor(R.color.color_ff6410) else resources.getColor(R.color.color_41475e))
-                    holder?.e(R.id.itemTypeCl, if (eduPosition == position) R.drawable.shape_ff6410_12 else R.drawable.shape_f7f8fa_12)
-                    holder?.f(R.id.itemTypeCl) {
+                    holder?.setText(R.id.itemType, t)
+                        ?.setTextColor(R.id.itemType, if (eduPosition == position) resources.getColor(R.color.color_ff6410) else resources.getColor(R.color.color_41475e))
+                    holder?.setBackgroundRes(R.id.itemTypeCl, if (eduPosition == position) R.drawable.shape_ff6410_12 else R.drawable.shape_f7f8fa_12)
+                    holder?.setOnClickListener(R.id.itemTypeCl) {
                         eduPosition = position
                         notifyDataSetChanged()
                     }
@@ -119,10 +119,10 @@ class SchoolTypePop( context: Context,var xzPosition: Int,var tsPosition: Int,va
             rvxz.adapter = object : CommonAdapter<String>(context,R.layout.item_pop_type,
                 this@SchoolTypePop.xzlist){
                 override fun convert(holder: ViewHolder?, t: String?, position: Int) {
-                    holder?.g(R.id.itemType, t)
-                        ?.h(R.id.itemType, if (xzPosition == position) resources.getColor(R.color.color_ff6410) else resources.getColor(R.color.color_41475e))
-                    holder?.e(R.id.itemTypeCl, if (xzPosition == position) R.drawable.shape_ff6410_12 else R.drawable.shape_f7f8fa_12)
-                    holder?.f(R.id.itemTypeCl) {
+                    holder?.setText(R.id.itemType, t)
+                        ?.setTextColor(R.id.itemType, if (xzPosition == position) resources.getColor(R.color.color_ff6410) else resources.getColor(R.color.color_41475e))
+                    holder?.setBackgroundRes(R.id.itemTypeCl, if (xzPosition == position) R.drawable.shape_ff6410_12 else R.drawable.shape_f7f8fa_12)
+                    holder?.setOnClickListener(R.id.itemTypeCl) {
                         xzPosition = position
                         notifyDataSetChanged()
                     }
@@ -132,10 +132,10 @@ class SchoolTypePop( context: Context,var xzPosition: Int,var tsPosition: Int,va
             rvMajor.adapter = object : CommonAdapter<String>(context,R.layout.item_pop_type,
                 this@SchoolTypePop.majorlist){
                 override fun convert(holder: ViewHolder?, t: String?, position: Int) {
-                    holder?.g(R.id.itemType, t)
-                        ?.h(R.id.itemType, if (majorPosition == position) resources.getColor(R.color.color_ff6410) else resources.getColor(R.color.color_41475e))
-                    holder?.e(R.id.itemTypeCl, if (majorPosition == position) R.drawable.shape_ff6410_12 else R.drawable.shape_f7f8fa_12)
-                    holder?.f(R.id.itemTypeCl) {
+                    holder?.setText(R.id.itemType, t)
+                        ?.setTextColor(R.id.itemType, if (majorPosition == position) resources.getColor(R.color.color_ff6410) else resources.getColor(R.color.color_41475e))
+                    holder?.setBackgroundRes(R.id.itemTypeCl, if (majorPosition == position) R.drawable.shape_ff6410_12 else R.drawable.shape_f7f8fa_12)
+                    holder?.setOnClickListener(R.id.itemTypeCl) {
                         majorPosition = position
                         notifyDataSetChanged()
                     }

@@ -313,7 +313,7 @@ class NewHomeFragment() : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
         val req = WXLaunchMiniProgram.Req()
         req.userName = "YOUR_MINI_PROGRAM_ID"  //这是原始ID 填写自己小程序的原始ID
         req.path = "pages/index/index?foo=bar"
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         iwxapi.sendReq(req)
     }
 

@@ -48,13 +48,13 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.tencent.mmkv.MMKV
-import g3.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import r2.m_2
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
-class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(), g_2 {
+class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(), OnRefreshLoadMoreListener {
     private var upLoadAdapter: UpLoadAdapter? = null
     var loading: LoadingPopupView? = null
     private var toType = 1
@@ -236,7 +236,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
             }
 
             binding.ivSvip.setOnClickListener {
-                if (y1.a_2.a.a()){
+                if (wechat.WeChatUtils.isWeChatInstalled()){
                     WebViewActivity.start(requireContext(), "https://work.weixin.qq.com/kfid/YOUR_KF_ID","联系客服")
                 }else{
                     ToastUtils2.showToast("请安装微信客户端")
@@ -255,7 +255,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
     }
 
     override fun initView() {
-        binding.fsSmart.B(this)
+        binding.fsSmart.setOnRefreshLoadMoreListener(this)
         // This popup is built once and reused. The pickers show it, and the uploadInfo and
         // checkError observers dismiss it.
         loading = XPopup.Builder(requireContext())
@@ -295,8 +295,8 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
                         rvHis.visibility = View.GONE
                         clHisNull.visibility = View.VISIBLE
                     }
-                    binding.fsSmart.j()
-                    binding.fsSmart.o()
+                    binding.fsSmart.finishLoadMore()
+                    binding.fsSmart.finishRefresh()
                 }
 
             })
@@ -463,7 +463,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
      */
     private fun openAudio(type: String) {
         PictureSelectorManger.getAudioSelectionModel(requireContext())
-            .a(object : m_2<LocalMedia> {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {
 
                 }
@@ -477,7 +477,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
                             // Each selected item becomes a pair of a Uri parsed from v() and the
                             // value of r().
                             val uriName = it.map { media ->
-                                Uri.parse(media.v()) to media.r()
+                                Uri.parse(media.path) to media.mimeType
                             }
                             lifecycleScope.launch {
                                 loading?.show()
@@ -535,7 +535,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
 
     private fun openPicture() {
         PictureSelectorManger.getPictureSelectionModel(requireContext())
-            .a(object : m_2<LocalMedia> {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {
 
                 }
@@ -545,7 +545,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
                         val list: List<LocalMedia> = localMediaList.toList()
                         list.takeIf { it.isNotEmpty() }?.let {
                             val uriName = it.map { media ->
-                                Uri.parse(media.v()) to media.r()
+                                Uri.parse(media.path) to media.mimeType
                             }
                             lifecycleScope.launch {
                                 loading?.show()
@@ -561,7 +561,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
 
     private fun openVideo() {
         PictureSelectorManger.getVideoSelectionModel(requireContext())
-            .a(object : m_2<LocalMedia> {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {
                 }
 
@@ -570,7 +570,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
                         val list: List<LocalMedia> = localMediaList.toList()
                         list.takeIf { it.isNotEmpty() }?.let {
                             val uriName = it.map { media ->
-                                Uri.parse(media.v()) to media.r()
+                                Uri.parse(media.path) to media.mimeType
                             }
                             lifecycleScope.launch {
                                 loading?.show()
@@ -583,12 +583,12 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
             })
     }
 
-    override fun onLoadMore(refreshLayout: e3.f_2) {
+    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // Load-more fetches nothing and only calls j() on the refresh layout.
-        binding.fsSmart.j()
+        binding.fsSmart.finishLoadMore()
     }
 
-    override fun onRefresh(refreshLayout: e3.f_2) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         vm?.getFile()
     }
 

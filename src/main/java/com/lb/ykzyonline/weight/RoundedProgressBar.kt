@@ -12,7 +12,6 @@ import android.view.View
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import com.lb.ykzyonline.R
-import y3.n_2
 
 class RoundedProgressBar @JvmOverloads constructor(
     context: Context,
@@ -122,7 +121,7 @@ class RoundedProgressBar @JvmOverloads constructor(
      * Animates from the currently shown value, not the last target, over 50 ms by default.
      */
     fun setProgress(progress: Float, duration: Long = 50) {
-        val constrainedProgress = n_2.k(progress, 0f, maxProgress)
+        val constrainedProgress = progress.coerceIn(0f, maxProgress)
 
         // 加个动画效果
         val animation =
