@@ -226,8 +226,8 @@ class DownLinkDealActivity :
                 }else{
                     binding.rvList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
                     fileAdapter  = FileSelectAdapter(
-                        dataList = it.toMutableList(),
-                        onSelectionChanged = {
+                        list = it.toMutableList(),
+                        onSelectedChange = {
 
                         }
                     )
@@ -405,14 +405,12 @@ class DownLinkDealActivity :
                     name = historyBean.name,
                     type = historyBean.type,
                     url = if (currentIsVip) historyBean.vip_address else historyBean.address,
-                    vipUrl = historyBean.vip_address,
-                    freeUrl = historyBean.address,
-                    savePath = it.absolutePath,
-                    totalMB = 5,
+                    urlVip = historyBean.vip_address,
+                    urlNormal = historyBean.address,
+                    localPath = it.absolutePath,
                     logo = historyBean.logo ?: "",
-                    createTime = System.currentTimeMillis(),
-                    isFolder = false,
-                    userVip = currentIsVip
+                    startTime = System.currentTimeMillis(),
+                    isVip = currentIsVip
                 )
             }
             task?.let {
@@ -421,7 +419,7 @@ class DownLinkDealActivity :
                     // lands at the end of the queue. The row is inserted before requestStart so
                     // the hub can find the task by its id.
                     val nextSerial = MyApplication.instance.db.taskDao().maxSerial() + 1
-                    val taskToInsert = it.copy(serial = nextSerial)    // 用下一个序号覆盖
+                    val taskToInsert = it.copy(serialNo = nextSerial)    // 用下一个序号覆盖
                     MyApplication.instance.db.taskDao().insert(taskToInsert)
                     SerialDownloadHub.requestStart(taskToInsert.id)
                 }
@@ -489,7 +487,7 @@ class DownLinkDealActivity :
                         // all items. Once the picker exists, only the selected items are queued.
                         historyBean?.let { it1 -> vm?.getFolderList(it1.resource_id,0) }
                     }else{
-                        val beans = fileAdapter?.selected
+                        val beans = fileAdapter?.getSelected()
                         if (!beans.isNullOrEmpty()){
                             lifecycleScope.launch {
                                 beans.forEach {
@@ -513,7 +511,7 @@ class DownLinkDealActivity :
                 if (fileAdapter == null){
                     historyBean?.let { it1 -> vm?.getFolderList(it1.resource_id,0)}
                 }else{
-                    val beans = fileAdapter?.selected
+                    val beans = fileAdapter?.getSelected()
                     if (!beans.isNullOrEmpty()){
                         lifecycleScope.launch {
                             beans.forEach {
@@ -535,7 +533,7 @@ class DownLinkDealActivity :
         }
     }
 
-    override fun onRightClick(titleBar: TitleBar?) {
+    override fun onRightClick(titleBar: TitleBar) {
         super.onRightClick(titleBar)
     }
 

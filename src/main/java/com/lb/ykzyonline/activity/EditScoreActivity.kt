@@ -31,7 +31,7 @@ class EditScoreActivity : BaseMVVMActivity<BaseViewModel, ActivityEditScoreBindi
         binding.llProvince.setOnClickListener {
             // The callback may pass null, which clears currentProvince and blanks the province
             // label.
-            xPopupBuilder(this).asCustom(ProvinceSelPop(this, currentProvince, callback = {
+            xPopupBuilder(this).asCustom(ProvinceSelPop(this, currentProvince, call = {
                 currentProvince = it
                 binding.tvProvince.text = it?.province
             })).show()
@@ -42,11 +42,11 @@ class EditScoreActivity : BaseMVVMActivity<BaseViewModel, ActivityEditScoreBindi
             // SubjectSelectPop takes a non-null province, so this early return is what keeps the
             // !! below from throwing.
             if (currentProvince == null) {
-                "请先选择省份".run(::toast)
+                "请先选择省份".toast()
                 return@setOnClickListener
             }
             xPopupBuilder(this)
-                .asCustom(SubjectSelectPop(this, currentProvince!!, callback = {
+                .asCustom(SubjectSelectPop(this, currentProvince!!, call = {
                     if (it != null) {
                         // A null result keeps whatever subject was shown before.
                         binding.tvSubject.text = it
@@ -56,7 +56,7 @@ class EditScoreActivity : BaseMVVMActivity<BaseViewModel, ActivityEditScoreBindi
         }
         binding.llYears.setOnClickListener {
             xPopupBuilder(this)
-                .asCustom(GKYearPop(this, currentGKYEAR, callback = {
+                .asCustom(GKYearPop(this, currentGKYEAR, call = {
                     currentGKYEAR = it
                     if (it != null) {
                         // currentGKYEAR is set even to null, but the label then keeps the last
@@ -74,21 +74,21 @@ class EditScoreActivity : BaseMVVMActivity<BaseViewModel, ActivityEditScoreBindi
             // Checks run in this order and stop at the first failure, so only one toast is shown
             // per tap.
             if (currentProvince == null) {
-                ToastUtils.s("请选择省份")
+                ToastUtils.showShort("请选择省份")
                 return@setOnClickListener
             }
             if (binding.tvSubject.text == null) {
-                ToastUtils.s("请选择科目")
+                ToastUtils.showShort("请选择科目")
                 return@setOnClickListener
             }
             // Blank or non-numeric input was turned into 0 above, so "< 1" catches empty fields as
             // well as zero and negative scores.
             if (zhuanScore < 1) {
-                ToastUtils.s("请输入统考成绩")
+                ToastUtils.showShort("请输入统考成绩")
                 return@setOnClickListener
             }
             if (wenScore < 1) {
-                ToastUtils.s("请输入文化成绩")
+                ToastUtils.showShort("请输入文化成绩")
                 return@setOnClickListener
             }
             // Scores are stored only after every check passes; finish() closes the screen without

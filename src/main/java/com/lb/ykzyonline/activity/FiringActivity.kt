@@ -96,12 +96,12 @@ class FiringActivity : BaseMVVMActivity<MainViewModel, ActivityFiringBinding>(),
             val resourceID: String? = uri.getQueryParameter("resource_id")
             LogUtils.e("resource_id-->>", resourceID)
             MMKVUtils.put("resource_id", resourceID)
-            postDelayed(
+            binding.root.postDelayed(
                 {
                     goMain()
                 }, 800
             )
-        } else postDelayed(
+        } else binding.root.postDelayed(
             {
                 goMain()
             }, 800
@@ -111,11 +111,11 @@ class FiringActivity : BaseMVVMActivity<MainViewModel, ActivityFiringBinding>(),
     private fun goMain() {
         // A failed config request still goes on to login, but a successful one with a null body
         // stops here and never calls toMain.
-        launchFlow(onError = {
+        launchFlow(errorBlock = {
             toMain()
-        }, block = {
+        }, requestCall = {
             ApiFactory.getApi().getOnlineConfig()
-        }, onSuccess = {
+        }, successBlock = {
             it?.let { OnlineBiz.getInstance().saveConfigInfo(GsonUtils.toJson(it)) }
             it?.let { toMain() }
         })
@@ -123,11 +123,11 @@ class FiringActivity : BaseMVVMActivity<MainViewModel, ActivityFiringBinding>(),
 
     private fun toMain() {
         // Login errors are ignored, so on failure nothing navigates on from this screen.
-        launchFlow(onError = { }, block = {
+        launchFlow(errorBlock = { }, requestCall = {
             ApiFactory.getApi().temporaryLogin(
                 TelephoneUtil.getAndroidId(), TelephoneUtil.getUa(), TelephoneUtil.getOaid()
             )
-        }, onSuccess = {
+        }, successBlock = {
             it?.let {
                 UserBiz.getInstance().saveUserInfo(GsonUtils.toJson(it))
                 // The VIP count is stored and committed before the two UserBiz refresh calls that

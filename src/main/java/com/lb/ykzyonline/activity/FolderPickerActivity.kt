@@ -131,7 +131,7 @@ class FolderPickerActivity : BaseMVVMActivity<MainViewModel, ActivityZipPickBind
         }
     }
 
-    override fun onRightClick(titleBar: TitleBar?) {
+    override fun onRightClick(titleBar: TitleBar) {
         super.onRightClick(titleBar)
         pickFolder()
     }

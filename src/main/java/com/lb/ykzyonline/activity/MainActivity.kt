@@ -133,11 +133,11 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
             // new download replaces the old one.
             val apkPath = "${externalCacheDir}/app_new.apk"
             ApkDownloader.download(
-                apkPath = apkPath,
+                savePath = apkPath,
                 onProgress = { progress ->
                     UpdatePop.setProgress(progress)
                 },
-                onSuccess = { file ->
+                onComplete = { file ->
                     val matches = isSameSignedPackage(file)
                     runOnUiThread {
                         updatePop?.dismiss()
@@ -289,7 +289,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
 
     private fun openMedia(type: String) {
         //type 1:图片，2:视频 3:文档 4:音频 5:压缩包 6:apk 7:文件夹 8:相册备份
-        if (OnlineBiz.getInstance().onlineConfig.is_show_main() == 1) {
+        if (OnlineBiz.getInstance().onlineConfig.is_show_main == 1) {
             when (type) {
                 "1" -> {
                     openPicture(type)

@@ -37,8 +37,8 @@ class RankListActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
     override fun doInit() {
         // The title switches on the online config flag: 1 shows "热门游戏", any other value shows
         // "热门资源".
-        binding.titleBar.setTitle(if (OnlineBiz.getInstance().onlineConfig.is_show_main() == 1)"热门游戏" else "热门资源")
-        launchFlow(suspendBlock = {
+        binding.titleBar.setTitle(if (OnlineBiz.getInstance().onlineConfig.is_show_main == 1)"热门游戏" else "热门资源")
+        launchFlow(requestCall = {
             ApiFactory.getApi().getRankList()
         }, successBlock = {
             it?.run {
@@ -47,7 +47,7 @@ class RankListActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
             }
         })
         vm?.getVipList()
-        vm?.getVipInfo()?.observe(this, Observer {
+        vm?.vipInfo?.observe(this, Observer {
             it?.also {
                 // Only the first entry of the VIP info result is kept.
                 orNull = it[0]
@@ -61,7 +61,7 @@ class RankListActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
                         override fun success(code: Int, data: BuyOrderResult) {
                             // A successful Alipay callback is not final. The order is checked with
                             // findOrder, and the findOrderBean observer reports the outcome.
-                            vm?.findOrder(buy.getOrderId())
+                            vm?.findOrder(buy.orderId)
                         }
 
                         override fun failed(message: String) {

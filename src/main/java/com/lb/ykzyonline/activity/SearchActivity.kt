@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -110,7 +110,7 @@ class SearchActivity : BaseMVVMActivity<MainViewModel, ActivitySearchBinding>() 
     ) {
         // Without a lifecycle owner on the view tree, no watcher is attached and onText is never
         // called.
-        val lifecycle = ViewTreeLifecycleOwner.get(this)?.lifecycle ?: return
+        val lifecycle = findViewTreeLifecycleOwner()?.lifecycle ?: return
 
         val watcher = object : TextWatcher {
             private var job: Job? = null

@@ -52,7 +52,7 @@ class ShowPictureActivity : BaseMVVMActivity<BaseViewModel, ActivityShowPictureB
 
     override fun doListener() {
         binding.tvDel.setOnClickListener {
-            launchFlow(requestBlock = {
+            launchFlow(requestCall = {
                 fileInfo?.let { bean -> ApiFactory.getApi().deleteFile(UserBiz.getInstance().userId, bean.id) }
             }, successBlock = {
                 ToastUtils2.show("删除成功");

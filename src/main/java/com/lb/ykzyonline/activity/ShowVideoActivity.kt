@@ -90,9 +90,9 @@ class ShowVideoActivity : BaseMVVMActivity<BaseViewModel, ActivityShowVideoBindi
             if (saveTo != null && url != null) {
                 ApkDownloader.download(
                     url = url,
-                    saveTo = saveTo,
+                    savePath = saveTo,
                     onProgress = { _ -> },
-                    onSuccess = {
+                    onComplete = {
                         runOnUiThread { ToastUtils2.showToast("下载成功：在系统文件夹中下载/JinNiu 中查看") }
                     },
                     onError = { e ->
@@ -117,7 +117,7 @@ class ShowVideoActivity : BaseMVVMActivity<BaseViewModel, ActivityShowVideoBindi
     private fun mBindingDelete() {
         binding.tvDel.setOnClickListener {
             launchFlow(
-                requestBlock = request@{
+                requestCall = request@{
                     val bean = fileInfo ?: return@request null
                     ApiFactory.getApi().deleteFile(UserBiz.getInstance().userId, bean.id)
                 },

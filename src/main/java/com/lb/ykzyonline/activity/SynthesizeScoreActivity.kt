@@ -29,11 +29,11 @@ class SynthesizeScoreActivity : BaseMVVMActivity<BaseViewModel, ActivitySynthesi
      */
     private fun getArtScore() {
         vm?.launchFlow(
-            {
+            request = {
                 ApiFactory.getApi().artScore(
                     province, zhuanScore, wenScore
                 )
-            }, {
+            }, success = {
                 // A null result leaves both lists as they were cleared, so nothing is shown.
                 it?.let {
                     datasProvince.addAll(it.province_formula)

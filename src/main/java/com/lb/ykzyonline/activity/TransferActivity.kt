@@ -229,7 +229,7 @@ class TransferActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
             // The database insert runs on the IO dispatcher to keep it off the main thread.
             lifecycleScope.launch(Dispatchers.IO) {
                 MyApplication.instance.db.taskDao().insert(it)
-                MyApplication.instance.db.taskDao().allSync
+                MyApplication.instance.db.taskDao().getAllSync()
             }
         }
         //构建work执行

@@ -74,7 +74,7 @@ class UpRecordActivity : BaseMVVMActivity<MainViewModel, ActivityUpRecordBinding
         with(binding) {
             tvDel.setOnClickListener {
                 launchFlow(
-                    requestBlock = { fileInfo?.let { ApiFactory.getApi().deleteFile(UserBiz.getInstance().userId, it.id) } },
+                    requestCall = { fileInfo?.let { ApiFactory.getApi().deleteFile(UserBiz.getInstance().userId, it.id) } },
                     successBlock = {
                         ToastUtils2.showToast("删除成功")
                         finish()
@@ -95,9 +95,9 @@ class UpRecordActivity : BaseMVVMActivity<MainViewModel, ActivityUpRecordBinding
                     fileInfo?.file_path?.let { it1 ->
                         ApkDownloader.download(
                             url = it1,
-                            dest = path,
+                            savePath = path,
                             onProgress = { },
-                            onSuccess = { runOnUiThread { ToastUtils2.showToast("下载成功：在系统文件夹中下载/JinNiu 中查看") } },
+                            onComplete = { runOnUiThread { ToastUtils2.showToast("下载成功：在系统文件夹中下载/JinNiu 中查看") } },
                             onError = { ex -> runOnUiThread { ToastUtils2.showToast("下载失败：" + ex.message) } }
                         )
                     }

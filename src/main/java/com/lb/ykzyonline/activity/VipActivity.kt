@@ -107,20 +107,20 @@ class VipActivity :BaseMVVMActivity<MainViewModel, ActivityVipBinding>() {
         vm?.getVipList()
 
         // Null lists are ignored. Each new list rebuilds the adapter and resets the selected plan.
-        vm?.getVipInfo()?.observe(this) { data ->
+        vm?.vipInfo?.observe(this) { data ->
             if (data != null) {
-                vipList = data
-                initRecyclerView(data)
+                vipList = data.toMutableList()
+                initRecyclerView(vipList!!)
             }
         }
-        vm?.getBuyVipBean()?.observe(this) {
+        vm?.buyVipBean?.observe(this) {
             if (it != null) {
                 // payType is read when the order arrives, not when Pay was tapped, so switching
                 // methods in between changes which SDK is used.
                 if (payType == 2) {
                     BuyTools.get().context(this).wxPay(it, object : BuyTools.IBuyCallback<BuyOrderResult> {
                         override fun success(tag: Int, data: BuyOrderResult) {
-                            vm?.findOrder(it.orderNo)
+                            vm?.findOrder(it.orderId)
                         }
 
                         override fun failed(message: String) {
@@ -135,7 +135,7 @@ class VipActivity :BaseMVVMActivity<MainViewModel, ActivityVipBinding>() {
                 } else {
                     BuyTools.get().context(this).aliPay(it, object : BuyTools.IBuyCallback<BuyOrderResult> {
                         override fun success(tag: Int, data: BuyOrderResult) {
-                            vm?.findOrder(it.orderNo)
+                            vm?.findOrder(it.orderId)
                         }
 
                         override fun failed(message: String) {
@@ -152,7 +152,7 @@ class VipActivity :BaseMVVMActivity<MainViewModel, ActivityVipBinding>() {
         }
         // Any non-null order lookup counts as paid. A null result is the only failure path shown
         // here.
-        vm?.getFindOrderBean()?.observe(this) {
+        vm?.findOrderBean?.observe(this) {
             if (it != null) {
                 ToastUtils2.showToast("支付成功")
                 vm?.userInfo()
@@ -174,10 +174,10 @@ class VipActivity :BaseMVVMActivity<MainViewModel, ActivityVipBinding>() {
             }
         }
         vm?.launchFlow(
-            block = {
+            request = {
                 ApiFactory.getApi().serviceStatement()
             },
-            onSuccess = {
+            success = {
                 it?.let { binding.tvVipContent.text = it }
             },
         )

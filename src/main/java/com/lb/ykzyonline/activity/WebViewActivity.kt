@@ -163,7 +163,7 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
         settings.javaScriptEnabled = true
         settings.useWideViewPort = true
         settings.loadWithOverviewMode = true
-        settings.supportZoom = false
+        settings.setSupportZoom(false)
         settings.builtInZoomControls = false
         settings.displayZoomControls = false
         settings.allowFileAccess = true
@@ -206,7 +206,7 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
 
         if (url != null) {
             url = "$url?userId=${UserBiz.getInstance().userId}&token=${UserBiz.getInstance().token}&keyWords="
-            LogUtils.k("loadUrl-->>${url?.substringBefore("&token=")}")
+            LogUtils.e("loadUrl-->>${url?.substringBefore("&token=")}")
             binding.mWebView.loadUrl(url!!)
 
 
@@ -378,9 +378,9 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
                     openMyAppDownloadsFolder(this)
 
                 11 -> {
-                    launchFlow(block = {
+                    launchFlow(requestCall = {
                         return@launchFlow ApiFactory.getApi().getHtmlResourceInfo(wid, rid)
-                    }, onSuccess = {
+                    }, successBlock = {
                         if (it != null) {
                             if (it.id > 0) {
                                 DownLinkDealActivity.start(this,it,1)

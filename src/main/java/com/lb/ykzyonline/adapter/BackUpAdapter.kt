@@ -80,7 +80,7 @@ class BackUpAdapter (
             3 -> "重试"
             else -> "重试"
         }
-        b.progressBar.setProgress(item.progress)
+        b.progressBar.setProgress(item.progress.toFloat())
 
         // 图标点击：暂停 / 继续
         b.btnToggle.setOnClickListener {

@@ -85,7 +85,7 @@ class TaskAdapter(
                 ||t.status==4 ) {
                 bar.visibility=View.VISIBLE
                 // 直接设置进度
-                bar.setProgress(t.progress)
+                bar.setProgress(t.progress.toFloat())
             }else{
                 bar.visibility=View.GONE
             }

@@ -116,7 +116,7 @@ class TaskTwoAdapter(
             tvName.text = t.name
             // Values below 5 are drawn as 5, so a new task still shows a sliver. 0 and 3 both draw
             // 5.
-            bar.setProgress(if (t.progress < 5) 5 else t.progress)
+            bar.setProgress((if (t.progress < 5) 5 else t.progress).toFloat())
 
             if (UserBiz.getInstance().userVipState) {
                 bar.setProgressColor(ProgressColors.vipColors)

@@ -43,10 +43,9 @@ class TransferAdapter(private val rankList: List<HistoryBean>, private val onIte
 
     interface OnItemClickListener {
         /**
-         * This adapter only passes elements of a non-null list, so the argument is never null
-         * here.
+         * This adapter only passes elements of a non-null list, so the argument is never null.
          */
-        fun onItemClick(rankInfo: HistoryBean?)
+        fun onItemClick(rankInfo: HistoryBean)
     }
 
     inner class TransferHolder(val binding: ItemTransferBinding) :

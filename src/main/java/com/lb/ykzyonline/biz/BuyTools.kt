@@ -144,7 +144,7 @@ class BuyTools {
 
     interface IBuyCallback<T> {
         fun cancel()
-        fun failed(msg: String?)
+        fun failed(msg: String)
         fun success(appPay: Int, orderData: T)
     }
 }

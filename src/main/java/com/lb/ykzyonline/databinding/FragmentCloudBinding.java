@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -23,6 +24,9 @@ public abstract class FragmentCloudBinding extends ViewDataBinding {
   public final ConstraintLayout clHisNull;
 
   @NonNull
+  public final ConstraintLayout clNull;
+
+  @NonNull
   public final AppCompatImageView imgFaq;
 
   @NonNull
@@ -30,6 +34,12 @@ public abstract class FragmentCloudBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatImageView ivSvip;
+
+  @NonNull
+  public final LinearLayoutCompat lineFail;
+
+  @NonNull
+  public final LinearLayoutCompat lineInfo;
 
   @NonNull
   public final RecyclerView recycler;
@@ -49,9 +59,12 @@ public abstract class FragmentCloudBinding extends ViewDataBinding {
   public FragmentCloudBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clGif,
       ConstraintLayout clHisNull,
+      ConstraintLayout clNull,
       AppCompatImageView imgFaq,
       AppCompatImageView ivGif,
       AppCompatImageView ivSvip,
+      LinearLayoutCompat lineFail,
+      LinearLayoutCompat lineInfo,
       RecyclerView recycler,
       RecyclerView rvHis,
       RecyclerView rvUp,
@@ -60,9 +73,12 @@ public abstract class FragmentCloudBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.clGif = clGif;
     this.clHisNull = clHisNull;
+    this.clNull = clNull;
     this.imgFaq = imgFaq;
     this.ivGif = ivGif;
     this.ivSvip = ivSvip;
+    this.lineFail = lineFail;
+    this.lineInfo = lineInfo;
     this.recycler = recycler;
     this.rvHis = rvHis;
     this.rvUp = rvUp;

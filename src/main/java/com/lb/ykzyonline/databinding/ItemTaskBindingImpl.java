@@ -16,13 +16,13 @@ public class ItemTaskBindingImpl extends ItemTaskBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btn_toggle, 1);
-        sViewsWithIds.put(R.id.iv_logo, 2);
-        sViewsWithIds.put(R.id.iv_plane, 3);
-        sViewsWithIds.put(R.id.iv_shine, 4);
-        sViewsWithIds.put(R.id.progress_bar, 5);
-        sViewsWithIds.put(R.id.tv_info, 6);
-        sViewsWithIds.put(R.id.tv_name, 7);
+        sViewsWithIds.put(R.id.btnToggle, 1);
+        sViewsWithIds.put(R.id.ivLogo, 2);
+        sViewsWithIds.put(R.id.ivPlane, 3);
+        sViewsWithIds.put(R.id.ivShine, 4);
+        sViewsWithIds.put(R.id.progressBar, 5);
+        sViewsWithIds.put(R.id.tvInfo, 6);
+        sViewsWithIds.put(R.id.tvName, 7);
         sViewsWithIds.put(R.id.tv_svip, 8);
     }
     @NonNull

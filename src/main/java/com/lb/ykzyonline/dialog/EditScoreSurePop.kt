@@ -18,11 +18,11 @@ class EditScoreSurePop(context: Context, val call: (s: Boolean) -> Unit) :
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<View>(R.id.tv_cancel).setOnClickListener {
+        findViewById<View>(R.id.tv_cancel)!!.setOnClickListener {
             call(false)
             dismiss()
         }
-        findViewById<View>(R.id.tv_confirm).setOnClickListener {
+        findViewById<View>(R.id.tv_confirm)!!.setOnClickListener {
             call(true)
             dismiss()
         }

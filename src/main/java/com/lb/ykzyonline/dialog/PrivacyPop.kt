@@ -61,17 +61,17 @@ class PrivacyPop(context: Context) : CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
 
-        findViewById<View>(R.id.tv_cancel).setOnClickListener {
+        findViewById<View>(R.id.tv_cancel)!!.setOnClickListener {
             dismiss()
             ActivityUtils.finishAllActivities()
         }
 
-        findViewById<View>(R.id.tv_confirm).setOnClickListener {
+        findViewById<View>(R.id.tv_confirm)!!.setOnClickListener {
             // Consent is stored before initSdk, so it stays recorded even if initSdk throws.
-            PrivacyUtils.savePrivacy(true)
-            PrivacyUtils.initSdk()
+            PrivacyUtils.INSTANCE.savePrivacy(true)
+            PrivacyUtils.INSTANCE.initSdk()
             dismiss()
         }
-        initPrivacyTv(findViewById(R.id.content))
+        initPrivacyTv(findViewById(R.id.content)!!)
     }
 }

@@ -23,9 +23,9 @@ class UploadPop(context: Context, val listener: OnConfirmListener) :
     override fun onCreate() {
         super.onCreate()
         binding = PopUpBinding.bind(popupImplView)
-        // SVIP badges show only when is_show_main() returns exactly 1; any other value hides all
+        // SVIP badges show only when is_show_main returns exactly 1; any other value hides all
         // three.
-        val visibility = if (OnlineBiz.getInstance().onlineConfig.is_show_main() == 1) {
+        val visibility = if (OnlineBiz.getInstance().onlineConfig.is_show_main == 1) {
             View.VISIBLE
         } else {
             View.GONE

@@ -15,7 +15,7 @@ class BuyCallback1(
      * Queries the order from the constructor's orderResult, not from prepayInfo.
      */
     override fun success(type: Int, prepayInfo: BuyOrderResult) {
-        (fragment.vm as MainViewModel?)?.findOrder(orderResult.orderId())
+        (fragment.vm as MainViewModel?)?.findOrder(orderResult.orderId)
     }
     /**
      * Opens VipActivity, records the cancel with its source, then clears secondPayShown as failed

@@ -15,7 +15,7 @@ class BuyCallback2(
      * Queries the order from the constructor's orderResult, not from prepayInfo.
      */
     override fun success(type: Int, prepayInfo: BuyOrderResult) {
-        (fragment.vm as MainViewModel?)?.findOrder(orderResult.orderId())
+        (fragment.vm as MainViewModel?)?.findOrder(orderResult.orderId)
     }
     /**
      * Same steps as BuyCallback1: open VipActivity, record the cancel, clear secondPayShown.

@@ -92,7 +92,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
     private var orNullSvip : VipInfoBean? = null
     private var vipDownPop: VipDownPop? = null
     var eventContent = ""
-    private var gameName = ""
+    var gameName = ""
     private var wifiPop: WifiPop? = null
     private var sVipBuyPop : SVipBuyPop? = null
     private var speedSvipPop : SpeedSvipPop? = null
@@ -107,9 +107,15 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
     private var secondPopJob: Job? = null
     val taskAdapter = TaskTwoAdapter(
         onToggle = { task, pos -> togglePause(task, pos) },
-        onPlay = { task, pos -> openFolder(task, pos) },
-        onDelete = { task, pos -> showDeleteDialog(task, pos) }
+        onClick = { task, pos -> openFolder(task, pos) },
+        onLongClick = { task, pos -> showDeleteDialog(task, pos) }
     )
+
+    /** Deletes the task's downloaded file and takes the task out of the list. */
+    private fun DownloadTask.removeTaskFiles(context: Context) {
+        File(localPath).delete()
+        DeleteTaskRemoval(this@CloudFragment, this).remove()
+    }
 
     /**
      * Cancelling the unique work first stops the worker before its database row and files are
@@ -195,9 +201,9 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
                 // payType 2 pays through WeChat and any other value through Alipay. Both callbacks
                 // query the order result, which arrives in findOrderBean.
                 if (payType == 2){
-                    BuyTools.get().context(requireActivity()).wxPay(order) { vm?.findOrder(order) }
+                    BuyTools.get().context(requireActivity()).wxPay(order, BuyCallback1(this, order))
                 }else {
-                    BuyTools.get().context(requireActivity()).aliPay(order) { vm?.findOrder(order) }
+                    BuyTools.get().context(requireActivity()).aliPay(order, BuyCallback1(this, order))
                 }
             }
         }
@@ -254,22 +260,15 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
     }
 
     private suspend fun loadAfterPay() {
-        // Clearing the values first means observers see null before the new data arrives, so old
-        // results are not shown after the purchase.
-        vm?.data?.value = null
-        vm?.getVideo()
-        vm?.latestBean?.value = null
-        vm?.getLastApp()
-        vm?.getSaveHistory()
+        // The queued downloads move to their VIP addresses.
+        UpgradeAllToVip(this)()
     }
 
     private fun initUpRecy(list: MutableList<UpLoadInfoBean>){
         binding.rvUp.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // Clicks resolve the name from the list captured here, so each new list needs a new
         // adapter.
-        upLoadAdapter = UpLoadAdapter(list) { position ->
-            openSystemDownloadFolder(requireContext(), list[position].name)
-        }
+        upLoadAdapter = UpLoadAdapter(list, UpLoadClickListener(list, this))
         binding.rvUp.adapter = upLoadAdapter
         upLoadAdapter?.notifyDataSetChanged()
     }
@@ -317,7 +316,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
         // that state.
         viewLifecycleOwner.lifecycleScope.launch {
             this@CloudFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                taskAdapter.observeTasks()
+                onResumeCollect(this)
             }
         }
         // A missing or non-positive vip_count counts as 1, so the threshold is never zero. Each
@@ -418,11 +417,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
         adapter = RankAdapter(list, object : RankAdapter.OnItemClickListener{
             override fun onItemClick(type: Int, position: Int) {
                 val downPop =
-                    DialogUtils.xPopupBuilder(requireContext()).asCustom(DownPop(requireContext(), true, list[position], object : DownPop.OnConfirmListener{
-                        override fun onConfirm() {
-                            getSetPer(list[position])
-                        }
-                    }))
+                    DialogUtils.xPopupBuilder(requireContext()).asCustom(DownPop(requireContext(), true, list[position], ItemDownListener(list, position, this@CloudFragment, list)))
                 downPop.show()
             }
         })
@@ -542,21 +537,20 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
                     id = bean.id,
                     name = bean.name,
                     type = bean.type,
-                    address = if (vip) bean.vip_address else bean.address,
-                    vipAddress = bean.vip_address,
-                    commonAddress = bean.address,
-                    targetPath = it.absolutePath,
+                    url = if (vip) bean.vip_address else bean.address,
+                    urlVip = bean.vip_address,
+                    urlNormal = bean.address,
+                    localPath = it.absolutePath,
                     status = 5,
                     logo = bean.logo ?: "",
-                    createTime = System.currentTimeMillis(),
-                    isPaused = false,
+                    startTime = System.currentTimeMillis(),
                     isVip = vip
                 )
             }
             if (task != null){
                 lifecycleScope.launch(Dispatchers.Default) {
-                    // The database insert runs off the main thread.
-                    MyApplication.instance.db.taskDao().insert(task)
+                    // The database insert runs off the main thread; the queue then starts it.
+                    startDownloadInsert(task)
                 }
             }
         }catch (e : Exception){
@@ -568,7 +562,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
 
     private fun togglePause(task: DownloadTask, position: Int) {
         lifecycleScope.launch {
-            task.runTogglePause(this@CloudFragment)
+            this@CloudFragment.togglePause(task)
         }
     }
 
@@ -661,40 +655,14 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
         // before that block does.
         binding.root.post {
             vm?.saveStatistics("CloudFragment", "底部弹窗VIP", "展现", "")
-            speedSvipPop = SpeedSvipPop(requireContext(), orNull?.c_text ?: "3元/3个月", object : SpeedSvipPop.OnConfirmListener{
-                override fun onCancel() {
-                    DownLinkDealActivity.start(requireContext(), null, 0)
-                    speedSvipPop?.dismiss()
-                }
-
-                override fun onPay(type: Int) {
-                    payType = type
-                    eventContent = "SVIP弹窗-30秒"
-                    vm?.buyVip(orNull?.level ?: 0, payType)
-                    speedSvipPop?.dismiss()
-                }
-
-                override fun onClosePayCancel() {
-                    DownLinkDealActivity.start(requireContext(), null, 0)
-                    speedSvipPop?.dismiss()
-                }
-
-                override fun onClickItem() {
-                    vm?.saveStatistics("CloudFragment", "下载-下载奖励节点10", "点击", "")
-                }
-
-            })
+            speedSvipPop = SpeedSvipPop(requireContext(), orNull?.c_text ?: "3元/3个月", CloudFragmentSvipPayListener(this@CloudFragment))
             DialogUtils.xPopupBuilder(requireContext()).asCustom(speedSvipPop).show()
         }
     }
 
     fun showWifiPop() {
         if (wifiPop?.isShow == true)return
-        wifiPop = WifiPop(requireContext(), object : WifiPop.OnConfirmListener{
-            override fun onConfirm() {
-            }
-
-        })
+        wifiPop = WifiPop(requireContext(), CloudFragmentWifiListener())
         DialogUtils.xPopupBuilder(requireContext()).asCustom(wifiPop).show()
     }
 

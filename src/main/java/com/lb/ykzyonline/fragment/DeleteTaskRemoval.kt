@@ -17,7 +17,7 @@ class DeleteTaskRemoval(
             currentList.remove(found)
             fragment.taskAdapter.submitList(currentList)
         } else {
-            LogUtils.k("CloudFragment", "Task not found in current list, possibly already removed")
+            LogUtils.e("CloudFragment", "Task not found in current list, possibly already removed")
         }
     }
 }

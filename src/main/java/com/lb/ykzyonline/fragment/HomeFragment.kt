@@ -72,13 +72,13 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
     /** 深度链接处理 */
     private fun getDownLinkInfo() {
         launchFlow(
-            block = {
+            requestCall = {
                 ApiFactory.getApi().downlinkDeal(
                     UserBiz.getInstance().userId, "2",
                     "", "", "",
                     "", "", ""
                 )
-            }, onSuccess = {
+            }, successBlock = {
                 if (it != null && it.id > 0) {
                     // A detail page opens only when the server returns a record with a positive
                     // id.
@@ -211,17 +211,16 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
         targetFile?.let { file ->
             val task = DownloadTask(
                 id = bean.id,
-                title = bean.name,
+                name = bean.name,
                 type = bean.type,
                 url = if (isVipWithCheck) bean.vip_address else bean.address,
-                vipUrl = bean.vip_address,
-                normalUrl = bean.address,
+                urlVip = bean.vip_address,
+                urlNormal = bean.address,
                 localPath = file.absolutePath,
                 progress = 5,
                 logo = bean.logo,
-                createTime = System.currentTimeMillis(),
-                isPaused = false,
-                originalIsVip = isVipWithCheck
+                startTime = System.currentTimeMillis(),
+                isVip = isVipWithCheck
             )
 
             // The enqueue below does not wait for this insert. The worker can start before the
@@ -362,10 +361,10 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
     }
 
     override fun initView() {
-        launchFlow(block = {
+        launchFlow(requestCall = {
             ApiFactory.getApi().getRankList()
 
-        }, onSuccess = {
+        }, successBlock = {
             if (it != null)
                 initRecyclerView(it as MutableList<HistoryBean>)
         }
@@ -570,13 +569,13 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
                 MMKVUtils.put("resource_id", "")
                 LogUtils.e("id is --->>>$id")
 
-                launchFlow(block = {
+                launchFlow(requestCall = {
                     ApiFactory.getApi().downlinkDeal(
                         UserBiz.getInstance().userId, "3",
                         "", "", "",
                         "", putId, ""
                     )
-                }, onSuccess =  {
+                }, successBlock =  {
                     if (it != null && it.id > 0) {
                         DownLinkDealActivity.start(requireContext(), it, 1)
                     }

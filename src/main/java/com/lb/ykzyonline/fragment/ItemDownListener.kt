@@ -38,8 +38,8 @@ class ItemDownListener(
     override fun onDown(type: Int) {
         fragment.getSetPer(list[position])
         launchFlow(
-            defproceed = DownHistoryFlow(items, position)::invoke,
-            success = DownDoneCallback(fragment)::invoke
+            requestCall = DownHistoryFlow(items, position)::invoke,
+            successBlock = DownDoneCallback(fragment)::invoke
         )
     }
     override fun onShare(type: Int) {}
@@ -49,8 +49,8 @@ class ItemDownListener(
      */
     override fun onDelete(type: Int) {
         launchFlow(
-            defproceed = DeleteHistoryFlow(items, position)::invoke,
-            success = DeleteDoneCallback(fragment)::invoke
+            requestCall = DeleteHistoryFlow(items, position)::invoke,
+            successBlock = DeleteDoneCallback(fragment)::invoke
         )
     }
 }

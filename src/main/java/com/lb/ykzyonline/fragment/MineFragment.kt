@@ -42,7 +42,7 @@ class MineFragment : BaseMVVMFragment<MainViewModel, FragmentMineBinding>() {
 
     override fun initView() {
         // Only 0 hides the VIP entry and icon; any other value shows them.
-        if (OnlineBiz.getInstance().onlineConfig.is_show_main() == 0) {
+        if (OnlineBiz.getInstance().onlineConfig.is_show_main == 0) {
             binding.idMineVip.visibility = View.GONE
             binding.idMineVipIv.visibility = View.GONE
         } else {

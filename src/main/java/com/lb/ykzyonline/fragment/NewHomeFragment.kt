@@ -412,7 +412,7 @@ class NewHomeFragment() : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
     @Suppress("DEPRECATION")
     fun startDownload(historyBean: HistoryBean) {
         // 1. 根据 VIP 选地址
-        val isVip = (activity as? com.lb.ykzyonline.activity.MainActivity)?.isVip == true
+        val isVip = (activity as? com.lb.ykzyonline.activity.MainActivity)?.isVip() == true
         val url = if (isVip) historyBean.vip_address else historyBean.address
 
         // 2. 计算文件名（.apk / ext / 原文件名）

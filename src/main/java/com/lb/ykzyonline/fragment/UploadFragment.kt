@@ -79,7 +79,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
                 retryUpload(task, fileType)
             }
         },
-        onPause = { task ->
+        onPauseContinue = { task ->
             val fileType = when {
                 // This is the same mime-to-code mapping as in onRetry. Keep the two in step.
                 task.mime == "application/vnd.android.package-archive" -> "6"           // 应用
@@ -645,8 +645,8 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
                 MessagePop(
                     requireContext(),
                     title = "删除",
-                    subTitle = "确定要删除 ${task.name} ？",
-                    rightText = "删除",
+                    content = "确定要删除 ${task.name} ？",
+                    confirm = "删除",
                     listener = object : MessagePop.OnConfirmListener {
                         override fun onConfirm() {
                             deleteTask(task)

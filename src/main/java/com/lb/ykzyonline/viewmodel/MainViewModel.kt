@@ -259,7 +259,7 @@ open class MainViewModel : BaseViewModel() {
     val uploadSuccess: LiveData<Unit> = _uploadSuccess
     /** 单文件放一个元素即可 */
     /** ---------------- 上传 ---------------- */
-    suspend fun upload(list: List<Pair<Uri, String>>, fileType: String) {
+    suspend fun upload(list: List<Pair<Uri, String?>>, fileType: String) {
         // Resolving names and opening streams happen on the IO dispatcher because both go through
         // the ContentResolver.
         withContext(Dispatchers.IO) {
@@ -273,7 +273,7 @@ open class MainViewModel : BaseViewModel() {
                         val name=UriUtil.getFileName(resolver, uri)
                         resolver.openInputStream(uri)?.let {
                             addFormDataPart("file[]", name,
-                                InputStreamRequestBody(mime.toMediaTypeOrNull(), it))
+                                InputStreamRequestBody(mime?.toMediaTypeOrNull(), it))
                         }
                     }
                     // The file_type and type fields follow the file parts; type is always "1".
