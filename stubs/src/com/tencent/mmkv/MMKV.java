@@ -21,6 +21,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     public static String initialize(Context context) {
         appContext = context.getApplicationContext();
+        defaultInstance = null;
         return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 

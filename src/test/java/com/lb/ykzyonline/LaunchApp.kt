@@ -18,10 +18,11 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Starts the app as a user would: the launcher activity from the manifest, on a phone-sized
- * screen; prints the view tree and writes target/screens/launcher.png (then after clicking the
- * view named by -Dclick=ID_NAME, target/screens/after-click.png).
- * Not a test (its name does not end in Test): mvn test -Dtest=LaunchApp
+ * Starts the app as a user would, with the stand-in server: the launcher activity from the
+ * manifest, on a phone-sized screen; prints the view tree and writes target/screens/launcher.png.
+ * -Dclick=ID_NAME[,ID_NAME...] clicks those views in turn (in the top activity), each followed by
+ * target/screens/after-click-N.png. Not a test (its name does not end in Test):
+ * mvn -B -q test -Dtest=LaunchApp [-Dclick=tv_confirm]
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,27 +30,45 @@ import java.io.File
 class LaunchApp {
     @Test
     fun launch() {
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, app.packageName + ".androidx-startup")
+        val app = TestApp.start()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val component = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
         println("launcher activity: ${component.name}")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(component.name) as Class<android.app.Activity>
-        val activity = Robolectric.buildActivity(cls, intent.setClassName(app, component.name)).setup().get()
+        var activity = Robolectric.buildActivity(cls, intent.setClassName(app, component.name)).setup().get()
         settle()
+        activity = follow(activity)
         show(activity.window.decorView, "launcher")
-        System.getProperty("click")?.let { name ->
+        System.getProperty("click")?.split(",")?.forEachIndexed { i, name ->
             val id = app.resources.getIdentifier(name, "id", app.packageName)
-            activity.findViewById<View>(id)!!.performClick()
+            activity.window.decorView.findViewById<View>(id)!!.performClick()
             settle()
-            show(activity.window.decorView, "after-click")
+            activity = follow(activity)
+            show(activity.window.decorView, "after-click-${i + 1}")
         }
     }
 
     private fun settle() {
-        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        repeat(150) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); Thread.sleep(20) }
+    }
+
+    /** Robolectric only records the activities the app starts: start them, as Android would. */
+    private fun follow(current: android.app.Activity): android.app.Activity {
+        var top = current
+        while (true) {
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return top
+            if (next.component == null) {
+                println("started outside the app: $next")
+                continue
+            }
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(next.component!!.className) as Class<android.app.Activity>
+            println("started: ${cls.name}")
+            top = Robolectric.buildActivity(cls, next).setup().get()
+            settle()
+        }
     }
 
     private fun show(root: View, name: String) {

@@ -96,12 +96,12 @@ class FiringActivity : BaseMVVMActivity<MainViewModel, ActivityFiringBinding>(),
             val resourceID: String? = uri.getQueryParameter("resource_id")
             LogUtils.e("resource_id-->>", resourceID)
             MMKVUtils.put("resource_id", resourceID)
-            binding.root.postDelayed(
+            UIHandler.get().postDelayed(
                 {
                     goMain()
                 }, 800
             )
-        } else binding.root.postDelayed(
+        } else UIHandler.get().postDelayed(
             {
                 goMain()
             }, 800

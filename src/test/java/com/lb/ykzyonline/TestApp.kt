@@ -1,0 +1,33 @@
+package com.lb.ykzyonline
+
+import android.os.Looper
+import com.lb.provider.ServerDomain
+import com.lb.standin.StandInServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The stand-in server for the tests, and the steps Android takes at process start. */
+object TestApp {
+    val server: StandInServer by lazy {
+        StandInServer.start().also { System.setProperty(ServerDomain.BASE_URL_SETTING, it.baseUrl()) }
+    }
+
+    /** Points the app at the stand-in server and runs androidx.startup as Android would. */
+    fun start(): MyApplication {
+        server
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, app.packageName + ".androidx-startup")
+        return app
+    }
+
+    /** Runs the main looper until [done] holds (background work posts its results there). */
+    fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+}
