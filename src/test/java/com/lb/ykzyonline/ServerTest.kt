@@ -77,8 +77,12 @@ class ServerTest {
     @Test
     fun aDownloadIsRecordedInTheHistory() {
         vm.saveDownInfo(3, 1)
-        vm.getHistory(1, 10)
-        TestApp.waitFor { vm.historyBean.value?.isNotEmpty() == true }
+        var polls = 0
+        // the two requests run side by side: ask for the history until the record is in it
+        TestApp.waitFor {
+            if (polls++ % 25 == 0) vm.getHistory(1, 10)
+            vm.historyBean.value?.isNotEmpty() == true
+        }
         assertEquals("高考真题合集", vm.historyBean.value!!.single().name)
     }
 

@@ -10,7 +10,7 @@ import com.lb.ykzyonline.MyApplication
 class SingleQueuedWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx, params) {
     override suspend fun doWork(): Result {
         // A missing key falls back to -1; an unknown id fails without changing any status.
-        val inputId = inputData.getInt("task_id", -1)
+        val inputId = inputData.getInt("id", -1)
         val dao = MyApplication.instance.db.taskDao()
         val task = dao.getById(inputId) ?: return Result.failure()
         return try {
