@@ -354,7 +354,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
                     DownloadLimit.totalBytes >= vipThreshold
                 ) {
                     withContext(Dispatchers.Main){
-                        showPayTwoPop()
+                        onResumeVip()
                     }
                 }
             }
