@@ -159,6 +159,20 @@ class MyApplication : BaseApplication() {
         })
     }
 
+    /**
+     * Starts the SDKs that wait for privacy consent: at start when consent was given before, and
+     * when it is given (PrivacyPop), so that they work in that same run.
+     */
+    fun initAfterConsent() {
+        wxApi = WXAPIFactory.createWXAPI(this, WxAppIds.getWechatAppId(), true)
+        wxApi.registerApp(WxAppIds.getWechatAppId())
+        PrivacyUtils.INSTANCE.initSdk()
+        JVerificationInterface.setDebugMode(false)
+        JVerificationInterface.init(this) { code, result ->
+            Log.d("MyApp", "[init] code = $code result = $result consists = ${System.currentTimeMillis()}")
+        }
+    }
+
     override fun onCreate() {
         super.onCreate()
         instance = this
@@ -166,13 +180,7 @@ class MyApplication : BaseApplication() {
         // WeChat and JVerification are set up only after the privacy agreement is accepted and the
         // ProcessUtils.isMainProcess() check passes. Otherwise wxApi stays uninitialized, and reading it throws.
         if (PrivacyUtils.isAgree() && ProcessUtils.isMainProcess()) {
-            wxApi = WXAPIFactory.createWXAPI(this, WxAppIds.getWechatAppId(), true)
-            wxApi.registerApp(WxAppIds.getWechatAppId())
-            PrivacyUtils.INSTANCE.initSdk()
-            JVerificationInterface.setDebugMode(false)
-            JVerificationInterface.init(this) { code, result ->
-                Log.d("MyApp", "[init] code = $code result = $result consists = ${System.currentTimeMillis()}")
-            }
+            initAfterConsent()
         }
         // Returning false removes the handler after one call, so idleInit runs once, when the main
         // queue first goes idle rather than during startup.

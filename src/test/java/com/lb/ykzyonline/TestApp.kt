@@ -13,11 +13,12 @@ object TestApp {
         StandInServer.start().also { System.setProperty(ServerDomain.BASE_URL_SETTING, it.baseUrl()) }
     }
 
-    /** Points the app at the stand-in server and runs androidx.startup as Android would. */
+    /** Points the app at the stand-in server and runs the libraries' start-up providers as Android would. */
     fun start(): MyApplication {
         server
         val app = RuntimeEnvironment.getApplication() as MyApplication
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, app.packageName + ".androidx-startup")
+        com.blankj.utilcode.util.Utils.init(app) // what utilcode's start-up provider (UtilsFileProvider) does
         return app
     }
 

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.lb.ykzyonline.R
 import com.lb.ykzyonline.activity.WebViewActivity
 import com.lb.util.PrivacyUtils
+import com.lb.ykzyonline.MyApplication
 import com.lb.util.UrlConfig
 import com.lxj.xpopup.core.CenterPopupView
 
@@ -67,9 +68,9 @@ class PrivacyPop(context: Context) : CenterPopupView(context) {
         }
 
         findViewById<View>(R.id.tv_confirm)!!.setOnClickListener {
-            // Consent is stored before initSdk, so it stays recorded even if initSdk throws.
+            // Consent is stored before the SDKs start, so it stays recorded even if one throws.
             PrivacyUtils.INSTANCE.savePrivacy(true)
-            PrivacyUtils.INSTANCE.initSdk()
+            MyApplication.instance.initAfterConsent()
             dismiss()
         }
         initPrivacyTv(findViewById(R.id.content)!!)
