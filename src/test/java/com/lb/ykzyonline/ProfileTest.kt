@@ -1,0 +1,84 @@
+package com.lb.ykzyonline
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.widget.EditText
+import android.widget.TextView
+import com.lb.util.PrivacyUtils
+import com.lb.ykzyonline.activity.DeviceActivity
+import com.lb.ykzyonline.activity.FiringActivity
+import com.lb.ykzyonline.activity.InfoActivity
+import com.lb.ykzyonline.activity.MainActivity
+import com.lb.ykzyonline.biz.UserBiz
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+
+    /** Starts the app as on a second start (consent given) up to its main screen. */
+    private fun startToMain(): org.robolectric.android.controller.ActivityController<MainActivity> {
+        val app = TestApp.start()
+        PrivacyUtils.INSTANCE.savePrivacy(true)
+        Robolectric.buildActivity(FiringActivity::class.java).setup()
+        var next: android.content.Intent? = null
+        TestApp.waitFor { next = shadowOf(app).nextStartedActivity; next?.component != null }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup()
+    }
+
+    @Test
+    fun aNicknameIsCutToTenCharactersSavedAndTheStoredUserRefreshed() {
+        val main = startToMain()
+        val info = Robolectric.buildActivity(InfoActivity::class.java).setup().get()
+        val name = info.findViewById<EditText>(R.id.edt_name)
+
+        name.setText("一二三四五六七八九十十一")
+        assertEquals("一二三四五六七八九十", name.text.toString())
+        assertEquals("10/10", info.findViewById<TextView>(R.id.tv_num).text.toString())
+
+        info.findViewById<TextView>(R.id.tv_save).performClick()
+        TestApp.waitFor { UserBiz.getInstance().userInfoFromMMKV.nickname == "一二三四五六七八九十" }
+        assertTrue(info.isFinishing)
+        main.destroy()
+    }
+
+    @Test
+    fun aNewerVersionOnTheServerShowsTheUpdatePopupAndTheSameVersionNothing() {
+        TestApp.server.latestVersionCode = 122
+        val same = startToMain()
+        TestApp.waitFor { true }
+        assertNull(same.get().window.decorView.findViewById(R.id.tv_update))
+        same.destroy()
+
+        TestApp.server.latestVersionCode = 123
+        val newer = Robolectric.buildActivity(MainActivity::class.java).setup()
+        TestApp.waitFor { newer.get().window.decorView.findViewById<TextView>(R.id.tv_update) != null }
+        newer.destroy()
+    }
+
+    @Test
+    fun deviceInfoShowsTheAppAndALongPressCopiesIt() {
+        val app = TestApp.start()
+        // an installed app is signed; Robolectric's host package is not
+        val signing = android.content.pm.SigningInfo()
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowSigningInfo>(signing)
+            .setSignatures(arrayOf(android.content.pm.Signature("3082")))
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signingInfo = signing
+        val device = Robolectric.buildActivity(DeviceActivity::class.java).setup().get()
+        val text = device.findViewById<TextView>(R.id.idDevice)
+        assertTrue(text.text.contains("App包名：com.lb.ykzyonline"))
+        assertTrue(text.text.contains("App版本号：1.2.2"))
+
+        text.performLongClick()
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
+        assertNotNull(clip)
+        assertEquals(text.text.toString(), clip!!.getItemAt(0).text.toString())
+    }
+}
