@@ -17,6 +17,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.app.Notification
+import android.app.NotificationManager
+import androidx.appcompat.app.AppCompatActivity
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -62,5 +67,22 @@ class AppStartTest {
         assertTrue(status(dao, 12) in listOf(1, 2))
         assertEquals(4, status(dao, 11))
         assertTrue(workManager.getWorkInfosForUniqueWork("download_11").get().isEmpty())
+    }
+
+    @Test
+    fun goingToTheBackgroundPausesTheDownloadAndShowsItsNotificationComingBackCancelsIt() {
+        val app = TestApp.start()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val dao = app.db.taskDao()
+        thread { dao.insert(DownloadTask(21, "方块世界", 1, "u", "u", "u", app.cacheDir.resolve("x.apk").path, status = 1)) }.join()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        screen.pause().stop() // the last screen leaves: the app is in the background
+        TestApp.waitFor { notifications.allNotifications.isNotEmpty() && status(dao, 21) == 4 }
+        assertEquals("方块世界", notifications.allNotifications[0].extras.getString(Notification.EXTRA_TITLE))
+
+        screen.start().resume()
+        TestApp.waitFor { notifications.allNotifications.isEmpty() }
     }
 }
