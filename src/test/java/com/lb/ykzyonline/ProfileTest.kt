@@ -81,4 +81,20 @@ class ProfileTest {
         assertNotNull(clip)
         assertEquals(text.text.toString(), clip!!.getItemAt(0).text.toString())
     }
+
+    @Test
+    fun logOutFromTheMineTabSignsTheDeviceInAgain() {
+        val main = startToMain()
+        val signedIn = UserBiz.getInstance().userInfoFromMMKV
+        com.tencent.mmkv.MMKV.defaultMMKV().encode("SPF_IS_LOGIN", true)
+        main.get().switchTab(3)
+        val mine = com.lb.ykzyonline.entity.MainTab.MINE.fragment.requireView()
+        TestApp.waitFor { mine.findViewById<android.view.View>(R.id.tv_exit).visibility == android.view.View.VISIBLE }
+
+        mine.findViewById<android.view.View>(R.id.tv_exit).performClick()
+        main.get().window.decorView.findViewById<android.view.View>(R.id.btnConfirm).performClick()
+        TestApp.waitFor { UserBiz.getInstance().userInfoFromMMKV?.let { it.token != signedIn.token } == true }
+        assertTrue(!com.tencent.mmkv.MMKV.defaultMMKV().decodeBool("SPF_IS_LOGIN"))
+        main.destroy()
+    }
 }

@@ -17,6 +17,8 @@ import com.blankj.utilcode.util.LogUtils
 import com.lb.basemodel.BaseMVVMActivity
 import com.lb.data.HistoryBean
 import com.lb.provider.ApiFactory
+import com.lb.provider.ServerDomain
+import com.lb.provider.ServerDomainType
 import com.lb.provider.flow.launchFlow
 import com.lb.ykzyonline.adapter.SearchAdapter
 import com.lb.ykzyonline.adapter.SearchHotAdapter
@@ -85,7 +87,7 @@ class SearchActivity : BaseMVVMActivity<MainViewModel, ActivitySearchBinding>() 
                     vm?.saveStatistics("SearchActivity","搜索点击",list[position].name.toString(),"")
                     WebViewActivity.start(
                         this@SearchActivity,
-                        "http://192.168.6.70:5174/#/pages/wp/seaRes",
+                        ServerDomain.get(ServerDomainType.API) + "#/pages/wp/seaRes",
                         list[position].name,
                         list[position].name
                     )
