@@ -97,4 +97,25 @@ class ProfileTest {
         assertTrue(!com.tencent.mmkv.MMKV.defaultMMKV().decodeBool("SPF_IS_LOGIN"))
         main.destroy()
     }
+
+    @Test
+    fun theMineTabLinksOpenTheirScreensAndAMissingStoredUserDoesNotCrashIt() {
+        val main = startToMain()
+        main.get().switchTab(3)
+        val mine = com.lb.ykzyonline.entity.MainTab.MINE.fragment.requireView()
+        fun opened(id: Int): android.content.Intent {
+            mine.findViewById<android.view.View>(id).performClick()
+            var next: android.content.Intent? = null
+            TestApp.waitFor { next = shadowOf(TestApp.start()).nextStartedActivity; next?.component != null }
+            return next!!
+        }
+        assertEquals("隐私协议", opened(R.id.id_mine_privacy).getStringExtra("webTitle"))
+        assertEquals(com.lb.ykzyonline.activity.LoginActivity::class.java.name, opened(R.id.id_mine_rl).component!!.className)
+        assertEquals(com.lb.ykzyonline.activity.SettingActivity::class.java.name, opened(R.id.id_mine_new).component!!.className)
+
+        UserBiz.getInstance().saveUserInfo("")
+        main.pause().resume()
+        TestApp.waitFor { UserBiz.getInstance().userInfoFromMMKV != null } // signed in again by device
+        main.destroy()
+    }
 }
