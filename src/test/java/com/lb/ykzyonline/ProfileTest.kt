@@ -50,6 +50,28 @@ class ProfileTest {
     }
 
     @Test
+    fun aPickedAvatarIsUploadedAndShown() {
+        val main = startToMain()
+        val app = TestApp.start()
+        shadowOf(app).grantPermissions(*com.lb.basemodel.PermissionUtils.GROUP_INSTALL_PACKAGES)
+        val info = Robolectric.buildActivity(InfoActivity::class.java).setup().get()
+        val head = info.findViewById<android.widget.ImageView>(R.id.iv_head)
+        val before = head.drawable
+        info.findViewById<TextView>(R.id.tv_edit).performClick()
+        assertEquals(com.luck.picture.lib.basic.PictureSelectorSupporterActivity::class.java.name,
+            shadowOf(app).nextStartedActivity.component!!.className)
+
+        // the picker screen hands back the one picture chosen
+        val picture = app.cacheDir.resolve("me.png")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 4, 1), "png", picture)
+        val picked = com.luck.picture.lib.entity.LocalMedia().apply { path = picture.path }
+        com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig
+            .onResultCallListener.onResult(arrayListOf(picked))
+        TestApp.waitFor { head.drawable !== before } // shown once upload_avatar_new took it
+        main.destroy()
+    }
+
+    @Test
     fun aNewerVersionOnTheServerShowsTheUpdatePopupAndTheSameVersionNothing() {
         TestApp.server.latestVersionCode = 122
         val same = startToMain()
@@ -94,6 +116,32 @@ class ProfileTest {
         mine.findViewById<android.view.View>(R.id.tv_exit).performClick()
         main.get().window.decorView.findViewById<android.view.View>(R.id.btnConfirm).performClick()
         TestApp.waitFor { UserBiz.getInstance().userInfoFromMMKV?.let { it.token != signedIn.token } == true }
+        assertTrue(!com.tencent.mmkv.MMKV.defaultMMKV().decodeBool("SPF_IS_LOGIN"))
+        main.destroy()
+    }
+
+    @Test
+    @Suppress("DEPRECATION", "removal")
+    fun settingsOpenTheAgreementsAndAccountRemovalClearsTheLocalAccountAndLeaves() {
+        val main = startToMain()
+        val app = TestApp.start()
+        com.tencent.mmkv.MMKV.defaultMMKV().encode("SPF_IS_LOGIN", true)
+        val settings = Robolectric.buildActivity(com.lb.ykzyonline.activity.SettingActivity::class.java).setup().get()
+        settings.findViewById<android.view.View>(R.id.id_rl_yinsi).performClick()
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(com.lb.ykzyonline.activity.WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals(TestApp.server.baseUrl() + "privacy_policy.html", page.getStringExtra("url"))
+
+        settings.findViewById<android.view.View>(R.id.id_rl_destory_acount).performClick()
+        // the app leaves its process (AppUtils.exitApp); the test JVM stays
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission?) {}
+            override fun checkExit(status: Int) = throw SecurityException("exit $status")
+        })
+        val exit = runCatching { settings.window.decorView.findViewById<android.view.View>(R.id.tv_agree).performClick() }
+        System.setSecurityManager(null)
+        assertEquals("exit 0", exit.exceptionOrNull()?.message)
+        assertNull(UserBiz.getInstance().userInfoFromMMKV)
         assertTrue(!com.tencent.mmkv.MMKV.defaultMMKV().decodeBool("SPF_IS_LOGIN"))
         main.destroy()
     }

@@ -146,13 +146,13 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
         binding.tvUser.setOnClickListener {
             WebViewActivity.start(
                 this@LoginActivity,
-                "https://agreement.example/aliXY/xn_yonghu.html", "用户协议"
+                UrlConfig.userAgreement, "用户协议"
             )
         }
         binding.tvPrivacy.setOnClickListener {
             WebViewActivity.start(
                 this@LoginActivity,
-                "https://agreement.example/aliXY/xn_yinsi.html", "隐私协议"
+                UrlConfig.privacyPolicy, "隐私协议"
             )
         }
     }

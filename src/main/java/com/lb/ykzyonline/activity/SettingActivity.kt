@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.lb.basemodel.BaseMVVMActivity
 import com.lb.basemodel.BaseViewModel
 import com.lb.basemodel.extension.DialogUtils
+import com.lb.util.UrlConfig
 import com.lb.ykzyonline.biz.UserBiz
 import com.lb.ykzyonline.databinding.ActivitySettingBinding
 import com.lb.ykzyonline.dialog.LogOffPop
@@ -57,10 +58,10 @@ class SettingActivity : BaseMVVMActivity<BaseViewModel, ActivitySettingBinding>(
         }
 
         binding.idRlYinsi.setOnClickListener {
-            WebViewActivity.start(this@SettingActivity,"https://agreement.example/aliXY/xn_yinsi.html","隐私协议")
+            WebViewActivity.start(this@SettingActivity,UrlConfig.privacyPolicy,"隐私协议")
         }
         binding.idRlUserXieyi.setOnClickListener {
-            WebViewActivity.start(this@SettingActivity,"https://agreement.example/aliXY/xn_yonghu.html","用户协议")
+            WebViewActivity.start(this@SettingActivity,UrlConfig.userAgreement,"用户协议")
         }
 
     }

@@ -9,6 +9,7 @@ import com.lb.basemodel.extension.DialogUtils
 import com.lb.basemodel.extension.ToastUtils2
 import com.lb.util.ChannelUtils
 import com.lb.util.GlideUtil
+import com.lb.util.UrlConfig
 import com.lb.ykzyonline.R
 import com.lb.ykzyonline.activity.InfoActivity
 import com.lb.ykzyonline.activity.LoginActivity
@@ -182,7 +183,7 @@ class MineFragment : BaseMVVMFragment<MainViewModel, FragmentMineBinding>() {
         binding.idMinePrivacy.setOnClickListener {
             WebViewActivity.start(
                 requireContext(),
-                "https://agreements.example/aliXY/xn_yinsi.html",
+                UrlConfig.privacyPolicy,
                 "隐私协议"
             )
 
@@ -192,7 +193,7 @@ class MineFragment : BaseMVVMFragment<MainViewModel, FragmentMineBinding>() {
         binding.idMineService.setOnClickListener {
             WebViewActivity.start(
                 requireContext(),
-                "https://agreements.example/aliXY/xn_yonghu.html",
+                UrlConfig.userAgreement,
                 "用户协议"
             )
         }
