@@ -72,7 +72,7 @@ class ProfileTest {
     }
 
     @Test
-    fun aNewerVersionOnTheServerShowsTheUpdatePopupAndTheSameVersionNothing() {
+    fun aNewerVersionOnTheServerIsOfferedDownloadedAndInstalledTheSameVersionShowsNothing() {
         TestApp.server.latestVersionCode = 122
         val same = startToMain()
         TestApp.waitFor { true }
@@ -82,6 +82,20 @@ class ProfileTest {
         TestApp.server.latestVersionCode = 123
         val newer = Robolectric.buildActivity(MainActivity::class.java).setup()
         TestApp.waitFor { newer.get().window.decorView.findViewById<TextView>(R.id.tv_update) != null }
+
+        // confirming downloads the package from the server and, when it is this app signed alike,
+        // opens the install prompt; the device's package parser is told what the file holds
+        val app = TestApp.start()
+        val pm = shadowOf(app.packageManager)
+        pm.setCanRequestPackageInstalls(true)
+        val signed = arrayOf(android.content.pm.Signature("3082"))
+        pm.getInternalMutablePackageInfo(app.packageName).signatures = signed
+        pm.setPackageArchiveInfo("${app.externalCacheDir}/app_new.apk",
+            android.content.pm.PackageInfo().apply { packageName = app.packageName; signatures = signed })
+        newer.get().window.decorView.findViewById<TextView>(R.id.tv_update).performClick()
+        var install: android.content.Intent? = null
+        TestApp.waitFor { install = shadowOf(app).nextStartedActivity; install?.action == android.content.Intent.ACTION_INSTALL_PACKAGE }
+        assertTrue(java.io.File("${app.externalCacheDir}/app_new.apk").length() > 0)
         newer.destroy()
     }
 
