@@ -23,15 +23,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 
-    /** Starts the app as on a second start (consent given) up to its main screen. */
-    private fun startToMain(): org.robolectric.android.controller.ActivityController<MainActivity> {
-        val app = TestApp.start()
-        PrivacyUtils.INSTANCE.savePrivacy(true)
-        Robolectric.buildActivity(FiringActivity::class.java).setup()
-        var next: android.content.Intent? = null
-        TestApp.waitFor { next = shadowOf(app).nextStartedActivity; next?.component != null }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup()
-    }
+    private fun startToMain() = TestApp.startToMain()
 
     @Test
     fun aNicknameIsCutToTenCharactersSavedAndTheStoredUserRefreshed() {

@@ -22,6 +22,21 @@ object TestApp {
         return app
     }
 
+    /** Starts the app as on a second start (consent given) up to its main screen. */
+    fun startToMain(): org.robolectric.android.controller.ActivityController<com.lb.ykzyonline.activity.MainActivity> {
+        val app = start()
+        com.lb.util.PrivacyUtils.INSTANCE.savePrivacy(true)
+        Robolectric.buildActivity(com.lb.ykzyonline.activity.FiringActivity::class.java).setup()
+        return Robolectric.buildActivity(com.lb.ykzyonline.activity.MainActivity::class.java, next(app)).setup()
+    }
+
+    /** The next activity the app started (intents without a component, such as a share, are skipped). */
+    fun next(app: android.app.Application = start()): android.content.Intent {
+        var next: android.content.Intent? = null
+        waitFor { next = shadowOf(app).nextStartedActivity; next?.component != null }
+        return next!!
+    }
+
     /** Runs the main looper until [done] holds (background work posts its results there). */
     fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

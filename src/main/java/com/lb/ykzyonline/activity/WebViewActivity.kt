@@ -204,6 +204,8 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
             binding.titleBar.setTitle(title)
         }
 
+        // The bridges are added before the first load, so that page already sees them.
+        initWebViewSettings(binding.mWebView)
         if (url != null) {
             url = "$url?userId=${UserBiz.getInstance().userId}&token=${UserBiz.getInstance().token}&keyWords="
             LogUtils.e("loadUrl-->>${url?.substringBefore("&token=")}")
@@ -211,7 +213,6 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
 
 
         }
-        initWebViewSettings(binding.mWebView)
 
         vm?.buyVipBean?.observe(this) { bean ->
             if (bean != null) {

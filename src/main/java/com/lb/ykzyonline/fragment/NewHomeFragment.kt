@@ -37,6 +37,8 @@ import com.lb.ykzyonline.R
 import com.lb.ykzyonline.activity.DownLinkDealActivity
 import com.lb.ykzyonline.activity.LoginActivity
 import com.lb.ykzyonline.activity.MainActivity
+import com.lb.provider.ServerDomain
+import com.lb.provider.ServerDomainType
 import com.lb.ykzyonline.activity.RankListActivity
 import com.lb.ykzyonline.activity.TransferActivity
 import com.lb.ykzyonline.activity.VipActivity
@@ -82,7 +84,7 @@ class NewHomeFragment() : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
             vm?.saveStatistics("HomeFragment", "点击搜索框", "点击", "");
             WebViewActivity.start(
                 requireContext(),
-                "https://web.example/h5_n1/#/pages/wp/seaRes",
+                ServerDomain.get(ServerDomainType.API) + "h5_n1/#/pages/wp/seaRes",
                 "搜索",
                 "搜索"
             )
