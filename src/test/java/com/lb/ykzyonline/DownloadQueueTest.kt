@@ -34,7 +34,7 @@ class DownloadQueueTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         val dao = app.db.taskDao()
         val url = TestApp.server.baseUrl() + "files/res/5.pdf"
-        val target = File(app.cacheDir, "素描范画.pdf")
+        val target = File(app.cacheDir, "素描范画")
         thread { dao.insert(DownloadTask(5, "素描范画", 2, url, url, url, target.path)) }.join()
 
         SerialDownloadHub.requestStart(5)
@@ -72,5 +72,104 @@ class DownloadQueueTest {
         adapter.submitList(listOf(DownloadTask(7, "魔力加速器", 1, "u", "u", "u", "/p", status = 1, totalBytes = 100, currentBytes = 40)))
         TestApp.waitFor { list.childCount == 1 }
         assertEquals("魔力加速器", list.getChildAt(0).findViewById<TextView>(R.id.tvName).text.toString())
+    }
+
+    private val app get() = TestApp.start()
+    private val dao get() = app.db.taskDao()
+
+    /** The main screen on its downloads tab, with work run at once and all-files access. */
+    private fun downloadsTab(): android.view.View {
+        TestApp.grantAllFilesAccess(app)
+        TestApp.runWorkAtOnce(app)
+        val main = TestApp.startToMain()
+        main.get().switchTab(1)
+        return com.lb.ykzyonline.entity.MainTab.SCHOOL.fragment.requireView()
+    }
+
+    private fun task(id: Int, name: String, url: String, status: Int = 0, serial: Long = 0, bytes: Long = 0, total: Long = 0) =
+        DownloadTask(id, name, 2, url, url, url, com.lb.ykzyonline.util.JinNiuStore.fileInDownload(name + "." + url.substringAfterLast('.'))!!.path,
+            status = status, currentBytes = bytes, totalBytes = total, startTime = System.currentTimeMillis(), serialNo = serial)
+
+    private fun status(id: Int): Int? { var s: Int? = null; thread { s = dao.getById(id)?.status }.join(); return s }
+
+    /** The row of the task named [name] in the downloads tab's list. */
+    private fun row(tab: android.view.View, name: String): android.view.View {
+        val rows = tab.findViewById<RecyclerView>(R.id.recycler)
+        var found: android.view.View? = null
+        TestApp.waitFor {
+            found = (0 until rows.childCount).map { rows.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.tvName).text == name }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun requested(request: String) =
+        TestApp.waitFor(20_000) { TestApp.server.fileRequests.any { it == request || it.substringBefore(' ') == request } }
+
+    @Test
+    fun tasksRunOneAtATimeAndDeletingTheRunningOneFromTheTabLetsTheNextRun() {
+        val tab = downloadsTab()
+        val stalled = java.net.ServerSocket(0) // answers nothing: its download never ends
+        val held = java.util.concurrent.CopyOnWriteArrayList<java.net.Socket>()
+        thread(isDaemon = true) { runCatching { while (true) held.add(stalled.accept()) } }
+        val pdf = TestApp.server.baseUrl() + "files/res/5.pdf"
+        thread {
+            dao.insert(task(31, "卡住的下载", "http://127.0.0.1:${stalled.localPort}/x.apk", serial = 1))
+            dao.insert(task(5, "素描范画", pdf, serial = 2))
+        }.join()
+        SerialDownloadHub.requestStart(31)
+        TestApp.waitFor { held.isNotEmpty() }
+        SerialDownloadHub.requestStart(5)
+        TestApp.waitFor { row(tab, "素描范画").findViewById<TextView>(R.id.tvInfo).text == "等待" }
+        assertEquals(0, status(5))
+
+        row(tab, "卡住的下载").performLongClick()
+        TestApp.waitFor { tab.rootView.findViewById<android.view.View>(R.id.btnConfirm) != null }
+        tab.rootView.findViewById<android.view.View>(R.id.btnConfirm).performClick()
+        requested("files/res/5.pdf")
+        TestApp.waitFor { status(5) == null } // done and out of the queue
+        assertEquals(98304L, File(task(5, "素描范画", pdf).localPath).length())
+        stalled.close()
+    }
+
+    @Test
+    fun aPausedTaskShowsItsBytesAndResumesFromThemWithARangeRequest() {
+        val tab = downloadsTab()
+        val url = TestApp.server.baseUrl() + "files/res/5.pdf"
+        val full = java.net.URL(url).readBytes()
+        val paused = task(5, "素描范画", url, status = 4, bytes = 40000, total = full.size.toLong())
+        File(paused.localPath).writeBytes(full.copyOf(40000))
+        thread { dao.insert(paused) }.join()
+
+        val info = row(tab, "素描范画").findViewById<TextView>(R.id.tvInfo)
+        TestApp.waitFor { info.text == "已暂停   0.04 MB / 0.09 MB" }
+        row(tab, "素描范画").findViewById<android.view.View>(R.id.btnToggle).performClick()
+        requested("files/res/5.pdf bytes=40000-")
+        TestApp.waitFor { status(5) == null }
+        assertTrue(full.contentEquals(File(paused.localPath).readBytes()))
+    }
+
+    @Test
+    fun afterDownloadingAnApkOpensTheInstallPromptAnArchiveIsExtractedAndBothAreInTheHistory() {
+        val tab = downloadsTab()
+        val apk = task(1, "星际矿工", TestApp.server.baseUrl() + "files/res/1.apk", serial = 1)
+        val zip = task(3, "高考真题合集", TestApp.server.baseUrl() + "files/res/3.zip", serial = 2)
+        val pm = org.robolectric.Shadows.shadowOf(app.packageManager)
+        pm.setCanRequestPackageInstalls(true)
+        pm.setPackageArchiveInfo(apk.localPath, android.content.pm.PackageInfo().apply { packageName = "com.example.miner" })
+        thread { dao.insert(apk) }.join()
+        SerialDownloadHub.requestStart(1)
+        var install: android.content.Intent? = null
+        TestApp.waitFor(20_000) { install = org.robolectric.Shadows.shadowOf(app).nextStartedActivity; install?.type == "application/vnd.android.package-archive" }
+
+        thread { dao.insert(zip) }.join()
+        SerialDownloadHub.requestStart(3)
+        val extracted = File(File(apk.localPath).parentFile, "高考真题合集")
+        TestApp.waitFor(20_000) { extracted.list()?.isNotEmpty() == true }
+
+        tab.findViewById<android.view.View>(R.id.tv_his).performClick()
+        val history = tab.findViewById<RecyclerView>(R.id.rv_his)
+        TestApp.waitFor { history.adapter?.itemCount == 2 }
     }
 }

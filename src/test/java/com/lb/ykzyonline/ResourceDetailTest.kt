@@ -29,12 +29,9 @@ class ResourceDetailTest {
 
     /** Opens, from the home tab's list, the detail of the resource at [position]. */
     private fun openDetail(position: Int): DownLinkDealActivity {
-        val app = TestApp.start() // all-files access granted
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
-        org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.AppOpsManager::class.java)).setMode(
-            android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, android.app.AppOpsManager.MODE_ALLOWED)
-        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app,
-            androidx.work.Configuration.Builder().setExecutor(androidx.work.testing.SynchronousExecutor()).build())
+        val app = TestApp.start()
+        TestApp.grantAllFilesAccess(app)
+        TestApp.runWorkAtOnce(app)
         TestApp.startToMain().also { main ->
             val rank = MainTab.HOME.fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
             TestApp.waitFor { rank.adapter?.itemCount == 5 }

@@ -23,11 +23,15 @@ object TestApp {
     }
 
     /** Starts the app as on a second start (consent given) up to its main screen. */
+    private var lastMain: org.robolectric.android.controller.ActivityController<com.lb.ykzyonline.activity.MainActivity>? = null
+
     fun startToMain(): org.robolectric.android.controller.ActivityController<com.lb.ykzyonline.activity.MainActivity> {
+        // the main screen keeps observers on process-wide data: one left by an earlier test goes first
+        lastMain?.takeIf { !it.get().isDestroyed }?.destroy()
         val app = start()
         com.lb.util.PrivacyUtils.INSTANCE.savePrivacy(true)
         Robolectric.buildActivity(com.lb.ykzyonline.activity.FiringActivity::class.java).setup()
-        return Robolectric.buildActivity(com.lb.ykzyonline.activity.MainActivity::class.java, next(app)).setup()
+        return Robolectric.buildActivity(com.lb.ykzyonline.activity.MainActivity::class.java, next(app)).setup().also { lastMain = it }
     }
 
     /** The next activity the app started (intents without a component, such as a share, are skipped). */
@@ -36,6 +40,20 @@ object TestApp {
         waitFor { next = shadowOf(app).nextStartedActivity; next?.component != null }
         return next!!
     }
+
+    /** The user allows all-files access (downloads go to the public Download folder). */
+    fun grantAllFilesAccess(app: android.app.Application) {
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
+        // as on a device, the public folders lie in the external storage
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment
+            .getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS).parentFile!!.toPath())
+        shadowOf(app.getSystemService(android.app.AppOpsManager::class.java)).setMode(
+            android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, android.app.AppOpsManager.MODE_ALLOWED)
+    }
+
+    /** WorkManager as the tests run it: work starts as soon as it is enqueued. */
+    fun runWorkAtOnce(app: android.app.Application) = androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app,
+        androidx.work.Configuration.Builder().setExecutor(androidx.work.testing.SynchronousExecutor()).build())
 
     /** Runs the main looper until [done] holds (background work posts its results there). */
     fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {

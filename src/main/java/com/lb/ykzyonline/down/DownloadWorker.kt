@@ -416,7 +416,9 @@ class DownloadWorker(ctx: Context, params: WorkerParameters): CoroutineWorker(ct
                 put(MediaStore.MediaColumns.MIME_TYPE, DocumentsContract.Document.MIME_TYPE_DIR)
                 put(MediaStore.MediaColumns.RELATIVE_PATH, "${Environment.DIRECTORY_DOWNLOADS}/JinNiu")
             }
-            context.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
+            // MediaStore refuses a directory row ("Unsupported MIME type"); extractAll below makes
+            // the folder itself, so a refusal must not stop the extraction.
+            runCatching { context.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values) }
         } else {
             targetDirWrapper.mkdirs()
         }

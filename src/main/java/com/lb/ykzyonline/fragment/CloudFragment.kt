@@ -63,6 +63,7 @@ import com.lb.ykzyonline.dialog.VipDownTwoPop
 import com.lb.ykzyonline.dialog.WifiPop
 import com.lb.ykzyonline.down.DownloadLimit
 import com.lb.ykzyonline.down.DownloadTask
+import com.lb.ykzyonline.down.SerialDownloadHub
 import com.lb.ykzyonline.down.UploadEvent
 import com.lb.ykzyonline.util.JinNiuStore
 import com.lb.ykzyonline.viewmodel.MainViewModel
@@ -127,6 +128,8 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
             lifecycleScope.launch(Dispatchers.Default) {
                 WorkManager.getInstance(requireContext()).cancelUniqueWork("download_${task.id}")
                 MyApplication.instance.db.taskDao().deleteById(task.id)
+                // The cancelled worker only records a user pause, so the queue moves on from here.
+                SerialDownloadHub.markFinished(task.id)
                 // 删源文件
                 withContext(Dispatchers.Main) { task.removeTaskFiles(requireContext()) }
             }

@@ -28,7 +28,7 @@ suspend fun CloudFragment.togglePause(task: DownloadTask) {
                 } else {
                     val isWifiConnected = Util.isWifiConnected(requireContext())
                     if (!isWifiConnected) {
-                        showWifiPop()
+                        withContext(Dispatchers.Main) { showWifiPop() }
                     }
                 }
             }
@@ -65,7 +65,7 @@ suspend fun CloudFragment.togglePause(task: DownloadTask) {
                 } else {
                     val isWifiConnected = Util.isWifiConnected(requireContext())
                     if (!isWifiConnected) {
-                        showWifiPop()
+                        withContext(Dispatchers.Main) { showWifiPop() }
                     }
                 }
             }
