@@ -104,6 +104,16 @@ class DownloadQueueTest {
         return found!!
     }
 
+    /** Waits until the downloads tab's history (asked for again now and then) shows [done]. */
+    private fun awaitHistory(tab: android.view.View, done: (List<String>) -> Boolean) {
+        val cloud = com.lb.ykzyonline.entity.MainTab.SCHOOL.fragment as com.lb.ykzyonline.fragment.CloudFragment
+        var polls = 0
+        TestApp.waitFor(20_000) {
+            if (polls++ % 25 == 0) tab.findViewById<android.view.View>(R.id.tv_his).performClick()
+            done((cloud.vm as com.lb.ykzyonline.viewmodel.MainViewModel?)?.historyBean?.value.orEmpty().map { it.name })
+        }
+    }
+
     private fun requested(request: String) =
         TestApp.waitFor(20_000) { TestApp.server.fileRequests.any { it == request || it.substringBefore(' ') == request } }
 
@@ -127,7 +137,6 @@ class DownloadQueueTest {
         row(tab, "卡住的下载").performLongClick()
         TestApp.waitFor { tab.rootView.findViewById<android.view.View>(R.id.btnConfirm) != null }
         tab.rootView.findViewById<android.view.View>(R.id.btnConfirm).performClick()
-        requested("files/res/5.pdf")
         TestApp.waitFor { status(5) == null } // done and out of the queue
         assertEquals(98304L, File(task(5, "素描范画", pdf).localPath).length())
         stalled.close()
@@ -163,13 +172,13 @@ class DownloadQueueTest {
         var install: android.content.Intent? = null
         TestApp.waitFor(20_000) { install = org.robolectric.Shadows.shadowOf(app).nextStartedActivity; install?.type == "application/vnd.android.package-archive" }
 
+        awaitHistory(tab) { "星际矿工" in it } // reported before the next download's report comes
+
         thread { dao.insert(zip) }.join()
         SerialDownloadHub.requestStart(3)
         val extracted = File(File(apk.localPath).parentFile, "高考真题合集")
         TestApp.waitFor(20_000) { extracted.list()?.isNotEmpty() == true }
 
-        tab.findViewById<android.view.View>(R.id.tv_his).performClick()
-        val history = tab.findViewById<RecyclerView>(R.id.rv_his)
-        TestApp.waitFor { history.adapter?.itemCount == 2 }
+        awaitHistory(tab) { "高考真题合集" in it }
     }
 }

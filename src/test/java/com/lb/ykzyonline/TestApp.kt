@@ -47,6 +47,9 @@ object TestApp {
         // as on a device, the public folders lie in the external storage
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment
             .getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS).parentFile!!.toPath())
+        // FileProvider keeps the roots it read once per process; this test's folders are new
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .get(null) as MutableMap<*, *>).clear()
         shadowOf(app.getSystemService(android.app.AppOpsManager::class.java)).setMode(
             android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, android.app.AppOpsManager.MODE_ALLOWED)
     }
