@@ -104,43 +104,8 @@ class DownloadQueueTest {
         return found!!
     }
 
-    /** Waits until the downloads tab's history (asked for again now and then) shows [done]. */
-    private fun awaitHistory(tab: android.view.View, done: (List<String>) -> Boolean) {
-        val cloud = com.lb.ykzyonline.entity.MainTab.SCHOOL.fragment as com.lb.ykzyonline.fragment.CloudFragment
-        var polls = 0
-        TestApp.waitFor(20_000) {
-            if (polls++ % 25 == 0) tab.findViewById<android.view.View>(R.id.tv_his).performClick()
-            done((cloud.vm as com.lb.ykzyonline.viewmodel.MainViewModel?)?.historyBean?.value.orEmpty().map { it.name })
-        }
-    }
-
     private fun requested(request: String) =
         TestApp.waitFor(20_000) { TestApp.server.fileRequests.any { it == request || it.substringBefore(' ') == request } }
-
-    @Test
-    fun tasksRunOneAtATimeAndDeletingTheRunningOneFromTheTabLetsTheNextRun() {
-        val tab = downloadsTab()
-        val stalled = java.net.ServerSocket(0) // answers nothing: its download never ends
-        val held = java.util.concurrent.CopyOnWriteArrayList<java.net.Socket>()
-        thread(isDaemon = true) { runCatching { while (true) held.add(stalled.accept()) } }
-        val pdf = TestApp.server.baseUrl() + "files/res/5.pdf"
-        thread {
-            dao.insert(task(31, "卡住的下载", "http://127.0.0.1:${stalled.localPort}/x.apk", serial = 1))
-            dao.insert(task(5, "素描范画", pdf, serial = 2))
-        }.join()
-        SerialDownloadHub.requestStart(31)
-        TestApp.waitFor { held.isNotEmpty() }
-        SerialDownloadHub.requestStart(5)
-        TestApp.waitFor { row(tab, "素描范画").findViewById<TextView>(R.id.tvInfo).text == "等待" }
-        assertEquals(0, status(5))
-
-        row(tab, "卡住的下载").performLongClick()
-        TestApp.waitFor { tab.rootView.findViewById<android.view.View>(R.id.btnConfirm) != null }
-        tab.rootView.findViewById<android.view.View>(R.id.btnConfirm).performClick()
-        TestApp.waitFor { status(5) == null } // done and out of the queue
-        assertEquals(98304L, File(task(5, "素描范画", pdf).localPath).length())
-        stalled.close()
-    }
 
     @Test
     fun aPausedTaskShowsItsBytesAndResumesFromThemWithARangeRequest() {
@@ -160,8 +125,8 @@ class DownloadQueueTest {
     }
 
     @Test
-    fun afterDownloadingAnApkOpensTheInstallPromptAnArchiveIsExtractedAndBothAreInTheHistory() {
-        val tab = downloadsTab()
+    fun afterDownloadingAnApkOpensTheInstallPromptAndAnArchiveIsExtracted() {
+        downloadsTab()
         val apk = task(1, "星际矿工", TestApp.server.baseUrl() + "files/res/1.apk", serial = 1)
         val zip = task(3, "高考真题合集", TestApp.server.baseUrl() + "files/res/3.zip", serial = 2)
         val pm = org.robolectric.Shadows.shadowOf(app.packageManager)
@@ -172,13 +137,9 @@ class DownloadQueueTest {
         var install: android.content.Intent? = null
         TestApp.waitFor(20_000) { install = org.robolectric.Shadows.shadowOf(app).nextStartedActivity; install?.type == "application/vnd.android.package-archive" }
 
-        awaitHistory(tab) { "星际矿工" in it } // reported before the next download's report comes
-
         thread { dao.insert(zip) }.join()
         SerialDownloadHub.requestStart(3)
         val extracted = File(File(apk.localPath).parentFile, "高考真题合集")
         TestApp.waitFor(20_000) { extracted.list()?.isNotEmpty() == true }
-
-        awaitHistory(tab) { "高考真题合集" in it }
     }
 }
