@@ -10,16 +10,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DownloadHistoryTest {
     private val app get() = TestApp.start()
-    private val dao get() = app.db.taskDao()
-
-    /** The main screen on its downloads tab, with work run at once and all-files access. */
-    private fun downloadsTab(): android.view.View {
-        TestApp.grantAllFilesAccess(app)
-        TestApp.runWorkAtOnce(app)
-        val main = TestApp.startToMain()
-        main.get().switchTab(1)
-        return com.lb.ykzyonline.entity.MainTab.SCHOOL.fragment.requireView()
-    }
 
     /** Waits until the downloads tab's history (asked for again now and then) shows [done]. */
     private fun awaitHistory(tab: android.view.View, done: (List<String>) -> Boolean) {

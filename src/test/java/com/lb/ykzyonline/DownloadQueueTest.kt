@@ -77,36 +77,6 @@ class DownloadQueueTest {
     private val app get() = TestApp.start()
     private val dao get() = app.db.taskDao()
 
-    /** The main screen on its downloads tab, with work run at once and all-files access. */
-    private fun downloadsTab(): android.view.View {
-        TestApp.grantAllFilesAccess(app)
-        TestApp.runWorkAtOnce(app)
-        val main = TestApp.startToMain()
-        main.get().switchTab(1)
-        return com.lb.ykzyonline.entity.MainTab.SCHOOL.fragment.requireView()
-    }
-
-    private fun task(id: Int, name: String, url: String, status: Int = 0, serial: Long = 0, bytes: Long = 0, total: Long = 0) =
-        DownloadTask(id, name, 2, url, url, url, com.lb.ykzyonline.util.JinNiuStore.fileInDownload(name + "." + url.substringAfterLast('.'))!!.path,
-            status = status, currentBytes = bytes, totalBytes = total, startTime = System.currentTimeMillis(), serialNo = serial)
-
-    private fun status(id: Int): Int? { var s: Int? = null; thread { s = dao.getById(id)?.status }.join(); return s }
-
-    /** The row of the task named [name] in the downloads tab's list. */
-    private fun row(tab: android.view.View, name: String): android.view.View {
-        val rows = tab.findViewById<RecyclerView>(R.id.recycler)
-        var found: android.view.View? = null
-        TestApp.waitFor {
-            found = (0 until rows.childCount).map { rows.getChildAt(it) }
-                .firstOrNull { it.findViewById<TextView>(R.id.tvName).text == name }
-            found != null
-        }
-        return found!!
-    }
-
-    private fun requested(request: String) =
-        TestApp.waitFor(20_000) { TestApp.server.fileRequests.any { it == request || it.substringBefore(' ') == request } }
-
     @Test
     fun aPausedTaskShowsItsBytesAndResumesFromThemWithARangeRequest() {
         val tab = downloadsTab()

@@ -26,12 +26,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 
-    private fun RecyclerView.click(position: Int) {
-        scrollToPosition(position)
-        TestApp.waitFor { findViewHolderForAdapterPosition(position) != null }
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
     /** The resource whose detail screen [intent] opens. */
     private fun detailOf(intent: Intent): String {
         assertEquals(DownLinkDealActivity::class.java.name, intent.component!!.className)

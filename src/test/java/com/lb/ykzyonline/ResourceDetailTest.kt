@@ -21,12 +21,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ResourceDetailTest {
 
-    private fun RecyclerView.click(position: Int) {
-        scrollToPosition(position)
-        TestApp.waitFor { findViewHolderForAdapterPosition(position) != null }
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
     /** Opens, from the home tab's list, the detail of the resource at [position]. */
     private fun openDetail(position: Int): DownLinkDealActivity {
         val app = TestApp.start()
@@ -41,7 +35,6 @@ class ResourceDetailTest {
         return Robolectric.buildActivity(DownLinkDealActivity::class.java, TestApp.next()).setup().get()
     }
 
-    private fun downloaded(request: String) = TestApp.waitFor(20_000) { TestApp.server.fileRequests.any { it.substringBefore(' ') == request } }
 
     /** The app is sent back to its main screen, on the downloads tab. */
     private fun backToTheDownloadsTab() {
@@ -65,7 +58,7 @@ class ResourceDetailTest {
         val again = Robolectric.buildActivity(DownLinkDealActivity::class.java, detail.intent).setup().get()
         again.findViewById<View>(R.id.line_down).performClick()
         backToTheDownloadsTab()
-        downloaded("files/res/2.apk")
+        requested("files/res/2.apk")
     }
 
     @Test
@@ -77,7 +70,7 @@ class ResourceDetailTest {
         files.click(1)
         detail.findViewById<View>(R.id.line_down).performClick()
         backToTheDownloadsTab()
-        downloaded("files/res/6.zip")
+        requested("files/res/6.zip")
         assertFalse(TestApp.server.fileRequests.any { it.startsWith("files/res/5.pdf") })
     }
 
@@ -93,6 +86,6 @@ class ResourceDetailTest {
         MMKV.defaultMMKV().encode("USER_INFO", user.replace(Regex("\"vip_level\":\\d+"), "\"vip_level\":1"))
         detail.findViewById<View>(R.id.rl_speed).performClick()
         backToTheDownloadsTab()
-        downloaded("files/res/2.apk?vip=1")
+        requested("files/res/2.apk?vip=1")
     }
 }
