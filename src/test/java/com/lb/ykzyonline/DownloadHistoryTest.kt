@@ -43,11 +43,8 @@ class DownloadHistoryTest {
             history.scrollToPosition(position)
             TestApp.waitFor { history.findViewHolderForAdapterPosition(position) != null }
             history.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-            fun shown(v: android.view.View): List<com.lxj.xpopup.core.BasePopupView> =
-                if (v is com.lxj.xpopup.core.BasePopupView) listOfNotNull(v.takeIf { it.isShow })
-                else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } }.orEmpty()
-            TestApp.waitFor { shown(tab.rootView).lastOrNull()?.findViewById<android.view.View>(action) != null }
-            shown(tab.rootView).last().findViewById<android.view.View>(action).performClick()
+            TestApp.waitFor { popupView(tab.rootView, action) != null }
+            popupView(tab.rootView, action)!!.performClick()
         }
 
         popup("素描范画", R.id.tv_open)

@@ -52,3 +52,15 @@ fun row(tab: View, name: String): View {
 /** Waits until the stand-in server was asked for [request] ("files/..." with or without its Range). */
 fun requested(request: String) =
     TestApp.waitFor(20_000) { TestApp.server.fileRequests.any { it == request || it.substringBefore(' ') == request } }
+
+/** The view [id] in the last popup showing over [root], or null. */
+fun popupView(root: View, id: Int): View? {
+    fun shown(v: View): List<com.lxj.xpopup.core.BasePopupView> =
+        if (v is com.lxj.xpopup.core.BasePopupView) listOfNotNull(v.takeIf { it.isShow })
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } }.orEmpty()
+    return shown(root).lastOrNull()?.findViewById(id)
+}
+
+/** The text of the last toast (the app's toasts have their own view). */
+fun lastToast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.view
+    ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
