@@ -25,7 +25,7 @@ class FolderPickerActivity : BaseMVVMActivity<MainViewModel, ActivityZipPickBind
     }
 
     private var loading: LoadingPopupView? = null
-    // 缓存递归后的全量文件与路径映射
+    // 缓存递归后的全量文件与其 MIME 类型
     private val selectedPairs = mutableListOf<Pair<Uri, String>>()
 
     override fun getViewBinding() = ActivityZipPickBinding.inflate(layoutInflater)
@@ -125,7 +125,7 @@ class FolderPickerActivity : BaseMVVMActivity<MainViewModel, ActivityZipPickBind
                     )
                     scanRecursive(subUri, relativePath, list)
                 } else {
-                    list.add(Pair(documentUri, relativePath))
+                    list.add(Pair(documentUri, mimeType))
                 }
             }
         }
