@@ -25,6 +25,7 @@ import com.lb.ykzyonline.biz.UserBiz
 import com.lb.ykzyonline.databinding.ActivityAlbumBackupBinding
 import com.lb.ykzyonline.viewmodel.MainViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -155,16 +156,12 @@ class AlbumBackupActivity : BaseMVVMActivity<MainViewModel,ActivityAlbumBackupBi
         } }
         // Collection starts when the activity is started and suspends while it is stopped.
         lifecycleScope.launchWhenStarted {
-            var completed = 0
-            var remaining = 0
-
-            MyApplication.instance.db.transferDao().flowCompleted()
-                .collect { completed = it }
-
-            MyApplication.instance.db.transferDao().flowRemaining()
-                .collect { remaining = it }
-            MyApplication.instance.db.transferDao().flowRunning().collect {
-                val runningExists = it.isNotEmpty()
+            val dao = MyApplication.instance.db.transferDao()
+            // The three counts are collected side by side: each flow never ends.
+            combine(dao.flowCompleted(), dao.flowRemaining(), dao.flowRunning()) { completed, remaining, running ->
+                Triple(completed, remaining, running)
+            }.collect { (completed, remaining, running) ->
+                val runningExists = running.isNotEmpty()
                 withContext(Dispatchers.Main) {
                 // The label depends only on whether any running rows exist.
                 binding.tvStartTransfer.text = if (runningExists) "备份中" else "开始备份"
@@ -196,6 +193,8 @@ class AlbumBackupActivity : BaseMVVMActivity<MainViewModel,ActivityAlbumBackupBi
                 // scan.
                 if (running.isNotEmpty()) {
                      BackupScanner.cancelAndDisableAuto(this@AlbumBackupActivity)
+                    // The cancelled uploads leave the queue; the next start scans their pictures again.
+                    running.forEach { MyApplication.instance.db.transferDao().delete(it.id) }
                     // ③ UI：把按钮改成“开始备份”
                     withContext(Dispatchers.Main) {
                         binding.tvStartTransfer.text = "开始备份"

@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.net.Uri
 import android.provider.OpenableColumns
 import com.lb.provider.ApiFactory
-import com.lb.provider.flow.launchFlow
+import com.lb.provider.flow.requestFlow
 import com.lb.ykzyonline.MyApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -68,11 +68,12 @@ object UploadRepository {
             .addFormDataPart("type", type)
             .build()
 
-        // 上传失败时取消并关闭自动备份
-        launchFlow(
+        // 上传失败时取消并关闭自动备份；请求在调用方的协程里完成，失败抛给调用方
+        requestFlow(
             {
                 // A single failed file turns off auto backup for every later upload.
                 BackupScanner.cancelAndDisableAuto(MyApplication.instance.applicationContext)
+                throw it
             },
             {
                 ApiFactory.getApi().uploadFile(requestBody)

@@ -69,13 +69,10 @@ class UploadWorker(ctx: Context, params: WorkerParameters) :
             return@withContext Result.failure()
         }
 
-        // This is also reached when the upload was skipped, so that record is marked 2 and deleted
-        // too.
+        // This is also reached when the upload was skipped, so that record is marked 2 too.
         try {
-            // 成功：更新状态后删除记录
+            // 成功：更新状态；记录保留，扫描据此跳过已备份的图片
             dao.updateProgress(id, 2, 100, "", System.currentTimeMillis())
-            // If delete throws, the row is set back to 3 even though the upload finished.
-            dao.delete(id)
             return@withContext Result.success()
         } catch (e: Exception) {
             // 失败：标记状态
