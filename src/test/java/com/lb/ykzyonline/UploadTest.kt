@@ -94,6 +94,7 @@ class UploadTest {
             return picker
         }
         upload()
+        val sent = TestApp.server.uploads.size
         assertEquals("上传成功", lastToast())
         assertEquals("试卷.zip application/zip 5 1", TestApp.server.uploads.last())
 
@@ -102,7 +103,7 @@ class UploadTest {
         pick(R.id.rl_zip)
         upload()
         TestApp.waitFor { lastToast() == "登录已失效，请重新登录" }
-        assertEquals(1, TestApp.server.uploads.size)
+        assertEquals(sent, TestApp.server.uploads.size)
     }
 
     @Test
@@ -129,7 +130,7 @@ class UploadTest {
         TestApp.waitFor { lastToast() == "已选择 2 个文件（含子文件夹）" }
         picker.findViewById<View>(R.id.btnOk).performClick()
         TestApp.waitFor { picker.isFinishing }
-        assertEquals(setOf("题目.txt text/plain 7 1", "图.png image/png 7 1"), TestApp.server.uploads.toSet())
+        assertEquals(setOf("题目.txt text/plain 7 1", "图.png image/png 7 1"), TestApp.server.uploads.takeLast(2).toSet())
     }
 }
 

@@ -12,6 +12,8 @@ import com.lb.basemodel.extension.ToastUtils2
 import com.lb.basemodel.extension.DialogUtils
 import com.lb.data.VipInfoBean
 import com.lb.provider.ApiFactory
+import com.lb.provider.ServerDomain
+import com.lb.provider.ServerDomainType
 import com.lb.util.GlideUtil
 import com.lb.ykzyonline.adapter.VipAdapter
 import com.lb.ykzyonline.biz.BuyTools
@@ -62,6 +64,10 @@ class VipActivity :BaseMVVMActivity<MainViewModel, ActivityVipBinding>() {
         // index throws. The preselected plan is item 0, or item 1 for a plain VIP.
         this.orNull = data[0]
         if (UserBiz.getInstance().userVipState && UserBiz.getInstance().userSVIP.not()) {
+            this.orNull = data[1]
+        }
+        // VipAdapter highlights item 1 for these entries too; the plan bought is the one shown.
+        if (!UserBiz.getInstance().userVipState && (gameName == "SVIP_BANNER" || gameName == "自动备份" || gameName.contains("上传"))) {
             this.orNull = data[1]
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -208,7 +214,7 @@ class VipActivity :BaseMVVMActivity<MainViewModel, ActivityVipBinding>() {
             }
         }
         binding.idVipTvTxt.setOnClickListener {
-            WebViewActivity.start(this, "https://agreement.example/aliXY/ns_vip_service.html", "会员协议")
+            WebViewActivity.start(this, ServerDomain.get(ServerDomainType.API) + "aliXY/ns_vip_service.html", "会员协议")
         }
 
         binding.tvPay.setOnClickListener {

@@ -50,6 +50,8 @@ open class MainViewModel : BaseViewModel() {
             val token = UserBiz.getInstance().getUserInfoFromMMKV().token
             v.token = token
             UserBiz.getInstance().saveUserInfo(GsonUtils.toJson(v))
+            // the VIP state shown follows the refreshed user (after a purchase, the new level)
+            UserBiz.getInstance().refreshVipLiveData()
             MMKV.defaultMMKV().putInt("vip_count", v.vip_count).commit()
             UserBiz.getInstance().realtimeVipCount()
             user.value = v

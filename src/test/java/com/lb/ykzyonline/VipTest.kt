@@ -1,0 +1,87 @@
+package com.lb.ykzyonline
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lb.ykzyonline.activity.VipActivity
+import com.lb.ykzyonline.biz.UserBiz
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+@RunWith(RobolectricTestRunner::class)
+class VipTest {
+    private val app = TestApp.start()
+
+    /** The VIP page as the archive upload's gate opens it, once its plans are listed. */
+    private fun vipPage(): VipActivity {
+        TestApp.startToMain()
+        val page = Robolectric.buildActivity(VipActivity::class.java, Intent(app, VipActivity::class.java).putExtra("gameName", "上传压缩包")).setup().get()
+        val plans = page.findViewById<RecyclerView>(R.id.recyclerView)
+        TestApp.waitFor { plans.adapter?.itemCount == 3 && plans.childCount > 1 }
+        // the plan shown as chosen
+        assertEquals("VIP季卡", (0 until plans.childCount).map { plans.getChildAt(it) }.single { it.findViewById<View>(R.id.line).isSelected }
+            .findViewById<TextView>(R.id.tv_name).text)
+        return page
+    }
+
+    @Test
+    fun unpaidTheUserStaysWithoutVipTheAgreementOpensAndLeavingAsksOnce() {
+        val page = vipPage()
+        TestApp.waitFor { page.findViewById<TextView>(R.id.tv_vip_content).text.startsWith("会员服务协议") }
+        page.findViewById<View>(R.id.id_vip_tv_txt).performClick()
+        assertTrue(TestApp.next(app).getStringExtra("url")!!.startsWith(TestApp.server.baseUrl() + "aliXY/ns_vip_service.html"))
+
+        page.findViewById<View>(R.id.tv_pay).performClick() // the billing stand-in: never paid
+        var ticks = 0
+        TestApp.waitFor { ++ticks > 25 }
+        assertFalse(UserBiz.getInstance().userVipState)
+        assertEquals("您还不是VIP会员", page.findViewById<TextView>(R.id.tv_vip_state).text)
+
+        page.onBackPressed()
+        TestApp.waitFor { popupView(page.window.decorView, R.id.img_close) != null } // the retention popup
+        popupView(page.window.decorView, R.id.img_close)!!.performClick()
+        assertTrue(page.isFinishing)
+        val again = vipPage()
+        again.onBackPressed() // once a day: now it just leaves
+        assertTrue(again.isFinishing)
+        assertEquals(null, popupView(again.window.decorView, R.id.img_close))
+    }
+
+    @Test
+    @Config(shadows = [PaidPayment::class], instrumentedPackages = ["payment"])
+    fun aPaidPlanMakesTheUserVipOfItsLevelOnceTheUserIsRefreshed() {
+        val page = vipPage()
+        page.findViewById<View>(R.id.ll_wechat).performClick()
+        page.findViewById<View>(R.id.tv_pay).performClick()
+        TestApp.waitFor { page.isFinishing }
+        assertEquals("支付成功", lastToast())
+        assertTrue(PaidPayment.paid.single() is wechatpay.WechatPayInfo)
+        TestApp.waitFor { UserBiz.getInstance().liveVipState.value == true }
+        assertEquals(2, UserBiz.getInstance().userInfoFromMMKV.vip_level)
+    }
+}
+
+/** Test only: the user completes the payment, and the server hears of it as from the pay service. */
+@Implements(payment.PayStrategy::class)
+class PaidPayment {
+    companion object { val paid = mutableListOf<payment.PayInfo>() }
+
+    @Implementation
+    fun pay(activity: android.app.Activity?, info: payment.PayInfo, callback: paycallback.PayResultCallback) {
+        paid += info
+        TestApp.server.markPaid(when (info) {
+            is alipay.AlipayOrderInfo -> info.orderInfo.substringAfter("out_trade_no=").substringBefore('&')
+            else -> (info as wechatpay.WechatPayInfo).prepayId.removePrefix("wx")
+        })
+        callback.success()
+    }
+}
