@@ -58,8 +58,13 @@ class VipTest {
 
     @Test
     @Config(shadows = [PaidPayment::class], instrumentedPackages = ["payment"])
-    fun aPaidPlanMakesTheUserVipOfItsLevelOnceTheUserIsRefreshed() {
+    fun aPaidPlanMakesTheUserVipOfItsLevelAndMovesQueuedDownloadsToTheirVipAddresses() {
+        TestApp.grantAllFilesAccess(app)
+        TestApp.runWorkAtOnce(app)
         val page = vipPage()
+        val plain = TestApp.server.baseUrl() + "files/res/5.pdf"
+        val queued = task(5, "素描范画", plain, status = 3).copy(urlVip = "$plain?vip=1")
+        kotlin.concurrent.thread { app.db.taskDao().insert(queued) }.join()
         page.findViewById<View>(R.id.ll_wechat).performClick()
         page.findViewById<View>(R.id.tv_pay).performClick()
         TestApp.waitFor { page.isFinishing }
@@ -67,6 +72,21 @@ class VipTest {
         assertTrue(PaidPayment.paid.single() is wechatpay.WechatPayInfo)
         TestApp.waitFor { UserBiz.getInstance().liveVipState.value == true }
         assertEquals(2, UserBiz.getInstance().userInfoFromMMKV.vip_level)
+        requested("files/res/5.pdf?vip=1")
+        TestApp.waitFor(20_000) { java.io.File(queued.localPath).length() == 98304L }
+    }
+
+    @Test
+    @Config(shadows = [PaidPayment::class], instrumentedPackages = ["payment"])
+    fun theQuotaPopupShowsItsPlanPriceAndBuysIt() {
+        val main = TestApp.startToMain().get()
+        TestApp.waitFor { true }
+        com.lb.ykzyonline.down.DownloadEvent.postShowSVIPDialog(5, "素描范画") // as a download past its quota does
+        TestApp.waitFor { popupView(main.window.decorView, R.id.tv_money) != null }
+        assertEquals("0.4元/天", (popupView(main.window.decorView, R.id.tv_money) as TextView).text)
+        popupView(main.window.decorView, R.id.rl_speed)!!.performClick()
+        TestApp.waitFor { lastToast() == "支付成功" }
+        TestApp.waitFor { UserBiz.getInstance().userInfoFromMMKV.vip_level == 2 }
     }
 }
 
