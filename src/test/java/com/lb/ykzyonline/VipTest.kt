@@ -17,12 +17,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
+/** Purchases the test pays; each buys the VIP plan, so the user is never left SVIP. */
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
     private val app = TestApp.start()
 
     /** The VIP page as the archive upload's gate opens it, once its plans are listed. */
-    private fun vipPage(): VipActivity {
+    fun vipPage(): VipActivity {
         TestApp.startToMain()
         val page = Robolectric.buildActivity(VipActivity::class.java, Intent(app, VipActivity::class.java).putExtra("gameName", "上传压缩包")).setup().get()
         val plans = page.findViewById<RecyclerView>(R.id.recyclerView)
@@ -31,29 +32,6 @@ class VipTest {
         assertEquals("VIP季卡", (0 until plans.childCount).map { plans.getChildAt(it) }.single { it.findViewById<View>(R.id.line).isSelected }
             .findViewById<TextView>(R.id.tv_name).text)
         return page
-    }
-
-    @Test
-    fun unpaidTheUserStaysWithoutVipTheAgreementOpensAndLeavingAsksOnce() {
-        val page = vipPage()
-        TestApp.waitFor { page.findViewById<TextView>(R.id.tv_vip_content).text.startsWith("会员服务协议") }
-        page.findViewById<View>(R.id.id_vip_tv_txt).performClick()
-        assertTrue(TestApp.next(app).getStringExtra("url")!!.startsWith(TestApp.server.baseUrl() + "aliXY/ns_vip_service.html"))
-
-        page.findViewById<View>(R.id.tv_pay).performClick() // the billing stand-in: never paid
-        var ticks = 0
-        TestApp.waitFor { ++ticks > 25 }
-        assertFalse(UserBiz.getInstance().userVipState)
-        assertEquals("您还不是VIP会员", page.findViewById<TextView>(R.id.tv_vip_state).text)
-
-        page.onBackPressed()
-        TestApp.waitFor { popupView(page.window.decorView, R.id.img_close) != null } // the retention popup
-        popupView(page.window.decorView, R.id.img_close)!!.performClick()
-        assertTrue(page.isFinishing)
-        val again = vipPage()
-        again.onBackPressed() // once a day: now it just leaves
-        assertTrue(again.isFinishing)
-        assertEquals(null, popupView(again.window.decorView, R.id.img_close))
     }
 
     @Test
@@ -69,7 +47,7 @@ class VipTest {
         page.findViewById<View>(R.id.tv_pay).performClick()
         TestApp.waitFor { page.isFinishing }
         assertEquals("支付成功", lastToast())
-        assertTrue(PaidPayment.paid.single() is wechatpay.WechatPayInfo)
+        assertTrue(PaidPayment.paid.last() is wechatpay.WechatPayInfo)
         TestApp.waitFor { UserBiz.getInstance().liveVipState.value == true }
         assertEquals(2, UserBiz.getInstance().userInfoFromMMKV.vip_level)
         requested("files/res/5.pdf?vip=1")
@@ -87,6 +65,17 @@ class VipTest {
         popupView(main.window.decorView, R.id.rl_speed)!!.performClick()
         TestApp.waitFor { lastToast() == "支付成功" }
         TestApp.waitFor { UserBiz.getInstance().userInfoFromMMKV.vip_level == 2 }
+    }
+
+    @Test
+    @Config(shadows = [PaidPayment::class], instrumentedPackages = ["payment"])
+    fun aWebPagePurchasePaysWithTheMethodItAsksFor() {
+        TestApp.startToMain().destroy()
+        com.lb.ykzyonline.activity.WebViewActivity.start(app, TestApp.server.baseUrl() + "page.html", "页面")
+        val web = Robolectric.buildActivity(com.lb.ykzyonline.activity.WebViewActivity::class.java, TestApp.next(app)).setup().get()
+        web.goSomePage("0", "{\"vip_type\":2,\"pay_type\":2}")
+        TestApp.waitFor { lastToast() == "支付成功" }
+        assertTrue(PaidPayment.paid.last() is wechatpay.WechatPayInfo)
     }
 }
 

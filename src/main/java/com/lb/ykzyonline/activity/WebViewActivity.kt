@@ -216,7 +216,10 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
 
         vm?.buyVipBean?.observe(this) { bean ->
             if (bean != null) {
-                BuyTools.get().context(this).aliPay(bean, object : BuyTools.IBuyCallback<BuyOrderResult> {
+                // the page's pay_type picks the module, as on the other screens: 2 WeChat Pay, else Alipay
+                val tools = BuyTools.get().context(this)
+                val pay: (BuyOrderResult, BuyTools.IBuyCallback<BuyOrderResult>) -> Unit = if (webPayType == 2) tools::wxPay else tools::aliPay
+                pay(bean, object : BuyTools.IBuyCallback<BuyOrderResult> {
                     override fun success(code: Int, data: BuyOrderResult) {
                         vm?.findOrder(bean.orderId)
                     }
@@ -313,6 +316,9 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
         return ActivityWebviewBinding.inflate(layoutInflater)
     }
 
+    /** The pay_type of the page's last purchase. */
+    private var webPayType = 0
+
     @JavascriptInterface
     fun goSomePage(type: String? , data: String) {
         /**
@@ -372,6 +378,7 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
             LogUtils.i("goSomePage: -->" + linkIdInt + "<-->" + logData + "<<--->>>")
             when (linkIdInt) {
                 0 -> {
+                    webPayType = payType
                     vm?.buyVip(vipType, payType)
                 }
 
