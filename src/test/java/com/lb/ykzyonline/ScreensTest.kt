@@ -1,0 +1,46 @@
+package com.lb.ykzyonline
+
+import com.hjq.bar.TitleBar
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest {
+
+    @Test
+    fun theRankingSchoolMajorFollowAndCheckMajorScreensOpenAndCloseWithTheirBackButton() {
+        val app = TestApp.start()
+        val ranking = Robolectric.buildActivity(com.lb.ykzyonline.activity.UniversityRankingActivity::class.java).setup().get()
+        ranking.findViewById<android.view.View>(R.id.jiu_more_ll).performClick()
+        assertTrue(TestApp.next(app).component!!.className.endsWith("SchoolListActivity"))
+        ranking.onBackPressed()
+        assertTrue(ranking.isFinishing)
+        listOf(com.lb.ykzyonline.activity.SchoolListActivity::class.java,
+            com.lb.ykzyonline.activity.SchoolDetailActivity::class.java, com.lb.ykzyonline.activity.MajorDetailActivity::class.java,
+            com.lb.ykzyonline.activity.MyFollowActivity::class.java, com.lb.ykzyonline.activity.CheckMajorActivity::class.java).forEach { screen ->
+            val shown = Robolectric.buildActivity(screen).setup().get()
+            val bar = shown.findViewById<TitleBar>(R.id.title_bar)
+            bar.leftView.performClick()
+            assertTrue(screen.simpleName, shown.isFinishing)
+        }
+    }
+
+    @Test
+    fun theSplashAdScreenMovesOnToTheMainScreenWithNoAdAndStaysOnAHotStart() {
+        val app = TestApp.start()
+        val splash = Robolectric.buildActivity(com.lb.ykzyonline.activity.MediationSplashActivity::class.java).setup().get()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        TestApp.waitFor { splash.isFinishing }
+        assertTrue(TestApp.next(app).component!!.className.endsWith("MainActivity"))
+
+        // back from the background, over the screens still open: the splash leaves them as they are
+        val hot = Robolectric.buildActivity(com.lb.ykzyonline.activity.MediationSplashActivity::class.java,
+            android.content.Intent(app, com.lb.ykzyonline.activity.MediationSplashActivity::class.java)
+                .putExtra(com.lb.ykzyonline.activity.MediationSplashActivity.TAG, true)).setup().get()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        assertTrue(!hot.isFinishing && org.robolectric.Shadows.shadowOf(app).nextStartedActivity == null)
+    }
+}
