@@ -43,4 +43,19 @@ class ScreensTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
         assertTrue(!hot.isFinishing && org.robolectric.Shadows.shadowOf(app).nextStartedActivity == null)
     }
+
+    @Test
+    fun theTutorialVideoPlaysFromTheServerPausesWhenHiddenAndIsReleasedOnLeaving() {
+        TestApp.start()
+        val screen = Robolectric.buildActivity(com.lb.ykzyonline.activity.ShowMlqActivity::class.java).setup()
+        val player = screen.get().findViewById<com.google.android.exoplayer2.ui.PlayerView>(R.id.player_view).player!!
+        assertTrue(player.currentMediaItem!!.localConfiguration!!.uri.toString() == TestApp.server.baseUrl() + "video/jinniu_mlq_video.mp4")
+        assertTrue(player.playWhenReady)
+        screen.pause()
+        assertTrue(!player.playWhenReady)
+        screen.resume()
+        assertTrue(player.playWhenReady)
+        screen.pause().stop().destroy()
+        assertTrue(com.lb.ykzyonline.activity.ShowMlqActivity::class.java.getDeclaredField("player").apply { isAccessible = true }.get(screen.get()) == null)
+    }
 }

@@ -1,5 +1,7 @@
 package com.lb.ykzyonline.activity
 
+import com.lb.provider.ServerDomain
+import com.lb.provider.ServerDomainType
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -35,7 +37,7 @@ class ShowMlqActivity : BaseMVVMActivity<BaseViewModel, ActivityShowMlqBinding>(
             // have a surface to render to.
             setPlayer(this@ShowMlqActivity.player)
 
-            prepareVideo("https://appdata.example/video/jinniu_mlq_video.mp4")
+            prepareVideo(ServerDomain.get(ServerDomainType.API) + "video/jinniu_mlq_video.mp4")
         }
     }
 
