@@ -58,4 +58,39 @@ class ScreensTest {
         screen.pause().stop().destroy()
         assertTrue(com.lb.ykzyonline.activity.ShowMlqActivity::class.java.getDeclaredField("player").apply { isAccessible = true }.get(screen.get()) == null)
     }
+
+    @Test
+    fun scoresEditedWithTheirProvinceAndSubjectsAreReadBackByTheCalculator() {
+        val app = TestApp.start()
+        val calculator = Robolectric.buildActivity(com.lb.ykzyonline.activity.SynthesizeScoreActivity::class.java).setup()
+        val provinceFormulas = calculator.get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvProvince)
+        TestApp.waitFor { provinceFormulas.childCount > 0 }
+        calculator.get().findViewById<android.view.View>(R.id.edt_rl).performClick()
+        val edit = Robolectric.buildActivity(com.lb.ykzyonline.activity.EditScoreActivity::class.java, TestApp.next(app)).setup().get()
+        edit.findViewById<android.view.View>(R.id.tv_submit).performClick()
+        assertTrue(lastToast() == "请选择省份")
+
+        edit.findViewById<android.view.View>(R.id.ll_province).performClick()
+        TestApp.waitFor { popupView(edit.window.decorView, R.id.rv_city) != null }
+        val cities = popupView(edit.window.decorView, R.id.rv_city) as androidx.recyclerview.widget.RecyclerView
+        TestApp.waitFor { cities.childCount > 1 }
+        val province = cities.getChildAt(1).findViewById<android.widget.TextView>(R.id.tvProvince)
+        val chosen = province.text.toString()
+        province.performClick()
+        edit.findViewById<android.view.View>(R.id.ll_subject).performClick()
+        TestApp.waitFor { popupView(edit.window.decorView, R.id.tv_confirm) != null }
+        popupView(edit.window.decorView, R.id.tvHistory)!!.performClick()
+        popupView(edit.window.decorView, R.id.tv_confirm)!!.performClick()
+        edit.findViewById<android.widget.EditText>(R.id.zhuanEDT).setText("250")
+        edit.findViewById<android.widget.TextView>(R.id.tv_submit).performClick()
+        assertTrue(lastToast() == "请输入文化成绩")
+        edit.findViewById<android.widget.EditText>(R.id.wenEDT).setText("480")
+        edit.findViewById<android.widget.TextView>(R.id.tv_submit).performClick()
+        assertTrue(edit.isFinishing)
+
+        calculator.pause().resume()
+        assertTrue(calculator.get().findViewById<android.widget.TextView>(R.id.edt_tv).text.toString() == "$chosen · 历化生 · 美术与设计类")
+        assertTrue(calculator.get().findViewById<android.widget.TextView>(R.id.edt_tong).text.toString() == "250")
+        TestApp.waitFor { provinceFormulas.childCount > 0 && provinceFormulas.getChildAt(0).findViewById<android.view.View>(R.id.score).visibility == android.view.View.VISIBLE }
+    }
 }

@@ -95,6 +95,8 @@ class EditScoreActivity : BaseMVVMActivity<BaseViewModel, ActivityEditScoreBindi
             // setting a result.
             MMKV.defaultMMKV().encode("YK_ZHUAN", zhuanScore)
             MMKV.defaultMMKV().encode("YK_WEN", wenScore)
+            // the calculator reads the subjects back (the province pop saved the province)
+            MMKV.defaultMMKV().encode("YK_XUANKE", binding.tvSubject.text.toString())
             finish()
 
         }
