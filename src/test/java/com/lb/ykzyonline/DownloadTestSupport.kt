@@ -64,3 +64,17 @@ fun popupView(root: View, id: Int): View? {
 /** The text of the last toast (the app's toasts have their own view). */
 fun lastToast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.view
     ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+/** The resource detail of the home ranking's row [position], opened as a user does. */
+fun openDetail(position: Int): com.lb.ykzyonline.activity.DownLinkDealActivity {
+    val app = TestApp.start()
+    TestApp.grantAllFilesAccess(app)
+    TestApp.runWorkAtOnce(app)
+    TestApp.startToMain().also { main ->
+        val rank = com.lb.ykzyonline.entity.MainTab.HOME.fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        TestApp.waitFor { rank.adapter?.itemCount == 5 }
+        rank.click(position)
+        main.destroy()
+    }
+    return org.robolectric.Robolectric.buildActivity(com.lb.ykzyonline.activity.DownLinkDealActivity::class.java, TestApp.next()).setup().get()
+}

@@ -22,18 +22,6 @@ import org.robolectric.RobolectricTestRunner
 class ResourceDetailTest {
 
     /** Opens, from the home tab's list, the detail of the resource at [position]. */
-    private fun openDetail(position: Int): DownLinkDealActivity {
-        val app = TestApp.start()
-        TestApp.grantAllFilesAccess(app)
-        TestApp.runWorkAtOnce(app)
-        TestApp.startToMain().also { main ->
-            val rank = MainTab.HOME.fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-            TestApp.waitFor { rank.adapter?.itemCount == 5 }
-            rank.click(position)
-            main.destroy()
-        }
-        return Robolectric.buildActivity(DownLinkDealActivity::class.java, TestApp.next()).setup().get()
-    }
 
 
     /** The app is sent back to its main screen, on the downloads tab. */
