@@ -77,6 +77,9 @@ class AppStartTest {
     fun goingToTheBackgroundPausesTheDownloadAndShowsItsNotificationComingBackCancelsIt() {
         val app = TestApp.start()
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        // as above: the start's recovery of unfinished rows must be over before the row goes in
+        TestApp.waitFor { app.db.isOpen }
+        Thread.sleep(500)
         val dao = app.db.taskDao()
         thread { dao.insert(DownloadTask(21, "方块世界", 1, "u", "u", "u", app.cacheDir.resolve("x.apk").path, status = 1)) }.join()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
