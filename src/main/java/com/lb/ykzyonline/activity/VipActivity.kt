@@ -60,22 +60,15 @@ class VipActivity :BaseMVVMActivity<MainViewModel, ActivityVipBinding>() {
     }
 
     private fun initRecyclerView(data: MutableList<VipInfoBean>) {
-        // Needs a non-empty list, and at least two items when the user is VIP but not SVIP, or the
-        // index throws. The preselected plan is item 0, or item 1 for a plain VIP.
-        this.orNull = data[0]
-        if (UserBiz.getInstance().userVipState && UserBiz.getInstance().userSVIP.not()) {
-            this.orNull = data[1]
-        }
-        // VipAdapter highlights item 1 for these entries too; the plan bought is the one shown.
-        if (!UserBiz.getInstance().userVipState && (gameName == "SVIP_BANNER" || gameName == "自动备份" || gameName.contains("上传"))) {
-            this.orNull = data[1]
-        }
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         val adapter = VipAdapter(data, gameName, object : VipAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
                 orNull = data[position]
             }
         })
+        // The plan bought is the plan the adapter highlights (item 0, or item 1 by its rules). Needs
+        // a non-empty list, and at least two items when item 1 is highlighted, or the index throws.
+        this.orNull = data[adapter.tempPosition]
         adapter.notifyDataSetChanged()
         binding.recyclerView.adapter = adapter
     }

@@ -20,35 +20,20 @@ class VipAdapter(
 ) : RecyclerView.Adapter<VipAdapter.VipViewHolder>() {
 
     /**
-     * Index of the highlighted plan. It defaults to 0 unless the first bind moves it to 1.
+     * Index of the highlighted plan: item 1 for non-VIP users arriving from "SVIP_BANNER", "自动备份"
+     * or any entry containing "上传", and for VIP users who are not SVIP; item 0 otherwise. It is
+     * set once here, so rebinding after a click never resets the user's choice.
      */
-    private var tempPosition = 0
+    var tempPosition = if (!UserBiz.getInstance().userVipState && (gameName == "SVIP_BANNER" || gameName == "自动备份" || gameName.contains("上传"))
+        || UserBiz.getInstance().userVipState && !UserBiz.getInstance().userSVIP) 1 else 0
+        private set
 
     override fun getItemCount(): Int = vipList.size
-
-    /**
-     * Makes the default-selection rules below run only once, so rebinding after a click never
-     * resets the user's choice back to 1.
-     */
-    private var isFirst = true
 
     override fun onBindViewHolder(holder: VipViewHolder, @SuppressLint("RecyclerView") position: Int) {
         // Any exception while binding is printed and swallowed, which can leave the row partly
         // filled.
         try {
-            // Non-VIP users arriving from "SVIP_BANNER", "自动备份" or any entry containing "上传" get
-            // item 1 preselected.
-            if (!UserBiz.getInstance().userVipState && (gameName == "SVIP_BANNER" || gameName == "自动备份" || gameName.contains("上传")) && isFirst){
-                tempPosition = 1
-                isFirst = false
-            }
-
-            // VIP users who are not SVIP also get item 1 preselected.
-            if (UserBiz.getInstance().userVipState && !UserBiz.getInstance().userSVIP && isFirst){
-                tempPosition = 1
-                isFirst = false
-            }
-
             val item = vipList[position]
 
             holder.binding.tvName.text = item.name
