@@ -88,9 +88,7 @@ class BackupTest {
         picture("Camera", "c.jpg")
         val main = mainAs(1)
         MMKV.defaultMMKV().encode("SPF_IS_LOGIN", true)
-        main.get().findViewById<View>(R.id.iv_add).performClick()
-        TestApp.waitFor { popupView(main.get().window.decorView, R.id.cl_transfer) != null }
-        popupView(main.get().window.decorView, R.id.cl_transfer)!!.performClick()
+        main.get().pickUpload(R.id.cl_transfer)
         val backup = Robolectric.buildActivity(AlbumBackupActivity::class.java, TestApp.next(app)).setup().get()
         backup.findViewById<View>(R.id.iv_camera_check).performClick()
         val start = backup.findViewById<TextView>(R.id.tv_start_transfer)

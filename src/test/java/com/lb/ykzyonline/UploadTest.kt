@@ -19,11 +19,8 @@ class UploadTest {
     fun picturesPickedFromThePlusButtonAreUploadedAndListedInTheUploadTab() {
         val app = TestApp.start()
         TestApp.grantAllFilesAccess(app)
-        val main = TestApp.startToMain()
-        MMKV.defaultMMKV().encode("SPF_IS_LOGIN", true)
-        main.get().findViewById<View>(R.id.iv_add).performClick()
-        TestApp.waitFor { popupView(main.get().window.decorView, R.id.rl_picture) != null }
-        popupView(main.get().window.decorView, R.id.rl_picture)!!.performClick()
+        val main = loggedInMain()
+        main.get().pickUpload(R.id.rl_picture)
 
         val picture = app.cacheDir.resolve("sea.png")
         javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 4, 1), "png", picture)
@@ -44,8 +41,7 @@ class UploadTest {
         val app = TestApp.start()
         TestApp.grantAllFilesAccess(app)
         stored(app, "笔记.pdf", "application/pdf")
-        val main = TestApp.startToMain()
-        MMKV.defaultMMKV().encode("SPF_IS_LOGIN", true)
+        val main = loggedInMain()
         main.get().switchTab(2)
         MainTab.UPLOAD.fragment.requireView().findViewById<View>(R.id.tv_doc).performClick()
 
@@ -69,21 +65,15 @@ class UploadTest {
         val app = TestApp.start()
         TestApp.grantAllFilesAccess(app)
         stored(app, "试卷.zip", "application/zip")
-        val main = TestApp.startToMain()
-        MMKV.defaultMMKV().encode("SPF_IS_LOGIN", true)
-        fun pick(row: Int) {
-            main.get().findViewById<View>(R.id.iv_add).performClick()
-            TestApp.waitFor { popupView(main.get().window.decorView, row) != null }
-            popupView(main.get().window.decorView, row)!!.performClick()
-        }
-        pick(R.id.rl_zip)
+        val main = loggedInMain()
+        main.get().pickUpload(R.id.rl_zip)
         val vip = TestApp.next(app)
         assertEquals(com.lb.ykzyonline.activity.VipActivity::class.java.name, vip.component!!.className)
         assertEquals("上传压缩包", vip.getStringExtra("gameName"))
 
         val user = com.lb.ykzyonline.biz.UserBiz.getInstance()
         user.saveUserInfo(com.blankj.utilcode.util.GsonUtils.toJson(user.userInfoFromMMKV.apply { vip_level = 4 })) // test-set SVIP
-        pick(R.id.rl_zip)
+        main.get().pickUpload(R.id.rl_zip)
         fun upload(): com.lb.ykzyonline.activity.ZipPickActivity {
             val picker = Robolectric.buildActivity(com.lb.ykzyonline.activity.ZipPickActivity::class.java, TestApp.next(app)).setup().get()
             val files = picker.findViewById<RecyclerView>(R.id.rvZip)
@@ -100,7 +90,7 @@ class UploadTest {
 
         // the server no longer knows the token: its message shows and the picker closes
         user.saveUserInfo(com.blankj.utilcode.util.GsonUtils.toJson(user.userInfoFromMMKV.apply { token = "expired" }))
-        pick(R.id.rl_zip)
+        main.get().pickUpload(R.id.rl_zip)
         upload()
         TestApp.waitFor { lastToast() == "登录已失效，请重新登录" }
         assertEquals(sent, TestApp.server.uploads.size)
@@ -115,11 +105,8 @@ class UploadTest {
         folder.resolve("第一周/图.png").writeBytes(ByteArray(64))
         FolderDocuments.root = folder.parentFile!!
         Robolectric.setupContentProvider(FolderDocuments::class.java, "test.folders")
-        val main = TestApp.startToMain()
-        MMKV.defaultMMKV().encode("SPF_IS_LOGIN", true)
-        main.get().findViewById<View>(R.id.iv_add).performClick()
-        TestApp.waitFor { popupView(main.get().window.decorView, R.id.rl_other) != null }
-        popupView(main.get().window.decorView, R.id.rl_other)!!.performClick()
+        val main = loggedInMain()
+        main.get().pickUpload(R.id.rl_other)
 
         val picker = Robolectric.buildActivity(com.lb.ykzyonline.activity.FolderPickerActivity::class.java, TestApp.next(app)).setup().get()
         picker.findViewById<com.hjq.bar.TitleBar>(R.id.title_bar).rightView.performClick()
@@ -132,6 +119,16 @@ class UploadTest {
         TestApp.waitFor { picker.isFinishing }
         assertEquals(setOf("题目.txt text/plain 7 1", "图.png image/png 7 1"), TestApp.server.uploads.takeLast(2).toSet())
     }
+}
+
+/** The main screen of a user who logged in (uploads ask for a login). */
+fun loggedInMain() = TestApp.startToMain().also { MMKV.defaultMMKV().encode("SPF_IS_LOGIN", true) }
+
+/** Taps "+" and the upload sheet's row [row]. */
+fun MainActivity.pickUpload(row: Int) {
+    findViewById<View>(R.id.iv_add).performClick()
+    TestApp.waitFor { popupView(window.decorView, row) != null }
+    popupView(window.decorView, row)!!.performClick()
 }
 
 /** A file the device's media store lists, as a picker finds it. */
