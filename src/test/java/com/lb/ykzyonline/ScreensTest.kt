@@ -81,6 +81,10 @@ class ScreensTest {
         TestApp.waitFor { popupView(edit.window.decorView, R.id.tv_confirm) != null }
         popupView(edit.window.decorView, R.id.tvHistory)!!.performClick()
         popupView(edit.window.decorView, R.id.tv_confirm)!!.performClick()
+        edit.findViewById<android.view.View>(R.id.ll_years).performClick()
+        TestApp.waitFor { (popupView(edit.window.decorView, R.id.rv_city) as? androidx.recyclerview.widget.RecyclerView)?.findViewHolderForAdapterPosition(1) != null }
+        (popupView(edit.window.decorView, R.id.rv_city) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(edit.findViewById<android.widget.TextView>(R.id.tv_years).text.toString() == "2026(现高三)")
         edit.findViewById<android.widget.EditText>(R.id.zhuanEDT).setText("250")
         edit.findViewById<android.widget.TextView>(R.id.tv_submit).performClick()
         assertTrue(lastToast() == "请输入文化成绩")
