@@ -29,7 +29,7 @@ class ScreensTest {
     }
 
     @Test
-    fun theSplashAdScreenMovesOnToTheMainScreenWithNoAdAndStaysOnAHotStart() {
+    fun theSplashAdScreenMovesOnToTheMainScreenWithNoAdOrAFailedRenderAndStaysOnAHotStart() {
         val app = TestApp.start()
         val splash = Robolectric.buildActivity(com.lb.ykzyonline.activity.MediationSplashActivity::class.java).setup().get()
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
@@ -42,6 +42,15 @@ class ScreensTest {
                 .putExtra(com.lb.ykzyonline.activity.MediationSplashActivity.TAG, true)).setup().get()
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
         assertTrue(!hot.isFinishing && org.robolectric.Shadows.shadowOf(app).nextStartedActivity == null)
+
+        // with the ad SDK started, an ad that loads but fails to render also leads on
+        com.lb.ykzyonline.util.gdutil.TTAdManagerHolder.initSuccess = true
+        val rendering = Robolectric.buildActivity(com.lb.ykzyonline.activity.MediationSplashActivity::class.java).setup().get()
+        TestApp.next(app) // the stand-in had no ad
+        val listener = com.lb.ykzyonline.activity.MediationSplashActivity::class.java.getDeclaredField("mCSJSplashAdListener")
+            .apply { isAccessible = true }.get(rendering) as com.bytedance.sdk.openadsdk.TTAdNative.CSJSplashAdListener
+        listener.onSplashRenderFail(null, com.bytedance.sdk.openadsdk.CSJAdError(40000, "render"))
+        assertTrue(TestApp.next(app).component!!.className.endsWith("MainActivity"))
     }
 
     @Test

@@ -151,6 +151,7 @@ public class MediationSplashActivity extends BaseActivity implements CancelAdapt
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
                 Log.d(TAG, "splash render fail, errCode: " + csjAdError.getCode() + ", errMsg: " + csjAdError.getMsg());
+                goToMainActivity();
             }
         };
         mCSJSplashInteractionListener = new CSJSplashAd.SplashAdListener() {
