@@ -101,6 +101,8 @@ class BackupTest {
             .map { it.state }.filter { it != WorkInfo.State.CANCELLED })
         start.performClick()
         TestApp.waitFor(20_000) { networkUp(); TestApp.server.uploads.size == before + 1 }
+        // its worker ends in this test, not in the next one (the process and its objects stay)
+        TestApp.waitFor { WorkManager.getInstance(app).getWorkInfosByTag("UPLOAD_FAMILY").get().all { it.state.isFinished } }
 
         val video = backup.findViewById<View>(R.id.iv_video_check)
         video.performClick()
