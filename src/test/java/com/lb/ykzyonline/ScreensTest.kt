@@ -86,6 +86,8 @@ class ScreensTest {
         val province = cities.getChildAt(1).findViewById<android.widget.TextView>(R.id.tvProvince)
         val chosen = province.text.toString()
         province.performClick()
+        edit.findViewById<android.view.View>(R.id.tv_submit).performClick()
+        assertTrue(lastToast() == "请选择科目")
         edit.findViewById<android.view.View>(R.id.ll_subject).performClick()
         TestApp.waitFor { popupView(edit.window.decorView, R.id.tv_confirm) != null }
         popupView(edit.window.decorView, R.id.tvHistory)!!.performClick()

@@ -77,7 +77,7 @@ class EditScoreActivity : BaseMVVMActivity<BaseViewModel, ActivityEditScoreBindi
                 ToastUtils.showShort("请选择省份")
                 return@setOnClickListener
             }
-            if (binding.tvSubject.text == null) {
+            if (binding.tvSubject.text.isNullOrEmpty()) {
                 ToastUtils.showShort("请选择科目")
                 return@setOnClickListener
             }
