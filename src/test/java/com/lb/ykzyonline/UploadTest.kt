@@ -20,6 +20,9 @@ class UploadTest {
         val app = TestApp.start()
         TestApp.grantAllFilesAccess(app)
         val main = loggedInMain()
+        main.get().switchTab(2) // on the upload tab, whose list has loaded empty
+        val tab = MainTab.UPLOAD.fragment.requireView()
+        TestApp.waitFor { tab.findViewById<View>(R.id.cl_his_null).visibility == View.VISIBLE }
         main.get().pickUpload(R.id.rl_picture)
 
         val picture = app.cacheDir.resolve("sea.png")
@@ -29,7 +32,6 @@ class UploadTest {
             .onResultCallListener.onResult(arrayListOf(picked))
         TestApp.waitFor { lastToast() == "上传成功" }
 
-        val tab = MainTab.UPLOAD.fragment.requireView()
         val list = tab.findViewById<RecyclerView>(R.id.rv_up)
         TestApp.waitFor { list.adapter?.itemCount == 1 && list.childCount == 1 }
         assertEquals("sea.png", list.getChildAt(0).findViewById<TextView>(R.id.tv_name).text)

@@ -313,7 +313,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
                 // On error the only reaction is to dismiss the loading popup.
                 loading?.dismiss()
             })
-            vm?.uploadSuccess?.observe(viewLifecycleOwner) {
+            (requireActivity() as? MainActivity)?.vm?.uploadSuccess?.observe(viewLifecycleOwner) {
                 vm?.getFile()
             }
         }
