@@ -293,6 +293,10 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
     @SuppressLint("RepeatOnLifecycleWrongUsage")
     override fun onResume() {
         super.onResume()
+        // The placeholder stays hidden until the list observers decide whether it is needed. The
+        // views are set before the list is asked for: a fast answer reaches its observer within
+        // the request call, and nothing may overwrite what the observer shows.
+        binding.clHisNull.visibility = View.GONE
         // toType 1 is the history tab and any other value is the upload tab. On resume the tab
         // last chosen with tvHis or tvUp is restored.
         if (toType == 1){
@@ -300,20 +304,18 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
             binding.tvHis.setTextColor(Color.parseColor("#167FFF"))
             binding.tvUp.setBackgroundResource(R.drawable.shape_f7f8fa_8)
             binding.tvUp.setTextColor(Color.parseColor("#41475E"))
-            vm?.getHistory(page, pageSize)
             binding.rvUp.visibility = View.GONE
             binding.rvHis.visibility = View.VISIBLE
+            vm?.getHistory(page, pageSize)
         }else {
             binding.tvUp.setBackgroundResource(R.drawable.shape_e8f3ff_8)
             binding.tvUp.setTextColor(Color.parseColor("#167FFF"))
             binding.tvHis.setBackgroundResource(R.drawable.shape_f7f8fa_8)
             binding.tvHis.setTextColor(Color.parseColor("#41475E"))
-            vm?.getFile()
             binding.rvUp.visibility = View.VISIBLE
             binding.rvHis.visibility = View.GONE
+            vm?.getFile()
         }
-        // The placeholder stays hidden until the list observers decide whether it is needed.
-        binding.clHisNull.visibility = View.GONE
 
         // The task list is collected only while the fragment is at least STARTED and stops below
         // that state.
@@ -397,10 +399,10 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
             binding.tvHis.setTextColor(Color.parseColor("#167FFF"))
             binding.tvUp.setBackgroundResource(R.drawable.shape_f7f8fa_8)
             binding.tvUp.setTextColor(Color.parseColor("#41475E"))
-            vm?.getHistory(page, pageSize)
             binding.rvUp.visibility = View.GONE
             binding.rvHis.visibility = View.VISIBLE
             binding.clHisNull.visibility = View.GONE
+            vm?.getHistory(page, pageSize)
         }
         binding.tvUp.setOnClickListener {
             toType = 2
@@ -408,10 +410,10 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
             binding.tvUp.setTextColor(Color.parseColor("#167FFF"))
             binding.tvHis.setBackgroundResource(R.drawable.shape_f7f8fa_8)
             binding.tvHis.setTextColor(Color.parseColor("#41475E"))
-            vm?.getFile()
             binding.rvUp.visibility = View.VISIBLE
             binding.rvHis.visibility = View.GONE
             binding.clHisNull.visibility = View.GONE
+            vm?.getFile()
         }
     }
 
