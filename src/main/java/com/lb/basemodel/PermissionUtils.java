@@ -156,16 +156,12 @@ public class PermissionUtils {
                 }
                 @Override
                 public void onGranted(@NonNull List<String> permissions, boolean all) {
-                    // A partial grant is reported as onDenied, so onGranted always means every
-                    // requested permission was granted.
+                    // onGranted always means every requested permission was granted. A partial
+                    // grant is left to onDenied, which the library calls next with the refused ones.
                     if (all) {
                         if (callback != null) {
                             callback.onGranted();
                         }
-                        return;
-                    }
-                    if (callback != null) {
-                        callback.onDenied();
                     }
                 }
             });

@@ -88,10 +88,10 @@ public class AESUtil {
      * @return 解密结果，失败时返回空字符串
      */
     public static String getDecryptStr(String str) {
-        String sKey = str.substring(0, 16);
-        String sIv = str.substring(16, 32);
-        String sEmail = str.substring(32, str.length());
         try {
+            String sKey = str.substring(0, 16);
+            String sIv = str.substring(16, 32);
+            String sEmail = str.substring(32, str.length());
             return decrypt(sEmail, sKey, sIv);
         } catch (Exception e) {
             e.printStackTrace();

@@ -51,6 +51,8 @@ public class OaidHelper {
                 fallbackToAaid(context, callback, e);
             }
         });
+        // The worker thread ends once this one lookup is done.
+        executor.shutdown();
     }
 
     public static boolean isValidOaid(String oaid) {

@@ -126,4 +126,14 @@ class AccountTest {
         assertTrue(UserBiz.getInstance().userInfoFromMMKV.id != 99)
         main.destroy()
     }
+
+    @Test
+    fun aSignInThatFailsAtStartShowsItsMessageAndGoesOnToTheMainScreen() {
+        val app = TestApp.start()
+        PrivacyUtils.INSTANCE.savePrivacy(true)
+        TestApp.server.failOnce += "api/v1/temporary_login" // the server answers with its error page
+        Robolectric.buildActivity(FiringActivity::class.java).setup()
+        assertEquals(MainActivity::class.java.name, TestApp.next(app).component!!.className)
+        assertEquals("服务器错误", lastToast())
+    }
 }

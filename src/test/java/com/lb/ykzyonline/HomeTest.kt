@@ -15,6 +15,7 @@ import com.lb.ykzyonline.activity.WebViewActivity
 import com.lb.ykzyonline.biz.UserBiz
 import com.lb.ykzyonline.entity.MainTab
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -112,6 +113,16 @@ class HomeTest {
         assertEquals(MediaStore.Downloads.EXTERNAL_CONTENT_URI, saved.uri)
         assertEquals("Download/MyApp", saved.contentValues.getAsString(MediaStore.Downloads.RELATIVE_PATH))
 
+        // a page of another site gets neither the user's token nor the bridge
+        val webView = web.findViewById<android.webkit.WebView>(R.id.mWebView)
+        webView.loadUrl("https://other.example/")
+        view.webViewClient.onPageFinished(webView, "https://other.example/")
+        assertFalse(view.lastEvaluatedJavascript.orEmpty().contains(user.token))
+        web.goSomePage("999", "{}")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(web.isFinishing)
+
+        webView.loadUrl(TestApp.server.baseUrl() + "page.html")
         web.goSomePage("999", "{}")
         TestApp.waitFor { web.isFinishing }
     }

@@ -172,4 +172,25 @@ class ProfileTest {
         TestApp.waitFor { UserBiz.getInstance().userInfoFromMMKV != null } // signed in again by device
         main.destroy()
     }
+
+    @Test
+    fun anAvatarPermissionRequestGrantedInPartIsOneDenial() {
+        startToMain()
+        val app = TestApp.start()
+        val info = Robolectric.buildActivity(InfoActivity::class.java).setup().get()
+        val answers = mutableListOf<String>()
+        com.lb.basemodel.PermissionUtils.requestPermissions(info, com.lb.basemodel.PermissionUtils.GROUP_INSTALL_PACKAGES.toList(),
+            object : com.lb.basemodel.PermissionCallback {
+                override fun onGranted() { answers += "granted" }
+                override fun onDenied() { answers += "denied" }
+            })
+        var request: org.robolectric.shadows.ShadowActivity.PermissionsRequest? = null
+        TestApp.waitFor { request = shadowOf(info).lastRequestedPermission; request != null }
+        val asked = request!!.requestedPermissions
+        shadowOf(app).grantPermissions(asked[0]) // the user allows the first and refuses the others
+        info.onRequestPermissionsResult(request!!.requestCode, asked, IntArray(asked.size) { if (it == 0) 0 else -1 })
+        TestApp.waitFor { answers.isNotEmpty() }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(listOf("denied"), answers)
+    }
 }

@@ -20,13 +20,13 @@ import retrofit2.HttpException
 
 fun handleException(e: Throwable, errorBlock: ((ApiException) -> Unit)? = null) {
     e.printStackTrace()
-    // Only an HTTP 500 body is parsed as a BaseResponse; any other failure, or a parsed code of 0,
-    // goes to the generic handler below.
+    // Only an HTTP 500 body is parsed as a BaseResponse; any other failure, a body that is no such
+    // JSON (an HTML error page), or a parsed code of 0, goes to the generic handler below.
     if (e is HttpException && e.code() == 500) {
         // The error body can be read only once, so it is read here and nowhere else.
         val text = e.response()?.errorBody()?.string()
         if (!text.isNullOrBlank()) {
-            val result = GsonUtils.fromJson(text, BaseResponse::class.java)
+            val result = runCatching { GsonUtils.fromJson(text, BaseResponse::class.java) }.getOrNull()
             if (result != null && result.code != 0) {
                 val errorEx = ApiException(result.code, result.message)
                 val exception = ExceptionHandler.handleException(errorEx)

@@ -92,8 +92,9 @@ class CacheInterceptor : Interceptor {
             // new body for the caller.
             val string = response.body!!.string()
             try {
-                // A failed cache write is only logged, and the response is still returned.
-                NetworkCacheUtils.getNetworkCache().putValue(code, string)
+                // Only a successful answer is kept, so an error is not replayed as a success. A
+                // failed cache write is only logged, and the response is still returned.
+                if (response.isSuccessful) NetworkCacheUtils.getNetworkCache().putValue(code, string)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -109,21 +109,24 @@ class FiringActivity : BaseMVVMActivity<MainViewModel, ActivityFiringBinding>(),
     }
 
     private fun goMain() {
-        // A failed config request still goes on to login, but a successful one with a null body
-        // stops here and never calls toMain.
+        // The config is saved when the server sends one; a failed or empty answer still goes on
+        // to login.
         launchFlow(errorBlock = {
             toMain()
         }, requestCall = {
             ApiFactory.getApi().getOnlineConfig()
         }, successBlock = {
             it?.let { OnlineBiz.getInstance().saveConfigInfo(GsonUtils.toJson(it)) }
-            it?.let { toMain() }
+            toMain()
         })
     }
 
     private fun toMain() {
-        // Login errors are ignored, so on failure nothing navigates on from this screen.
-        launchFlow(errorBlock = { }, requestCall = {
+        // A failed login (its message is shown by the error handler) goes on to the main screen unsigned.
+        launchFlow(errorBlock = {
+            startActivity(Intent(this, MainActivity::class.java))
+            finish()
+        }, requestCall = {
             ApiFactory.getApi().temporaryLogin(
                 TelephoneUtil.getAndroidId(), TelephoneUtil.getUa(), TelephoneUtil.getOaid()
             )

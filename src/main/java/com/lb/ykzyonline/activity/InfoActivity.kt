@@ -140,7 +140,7 @@ class InfoActivity : BaseMVVMActivity<MainViewModel, ActivityInfoBinding>() {
                 launchFlow({
                     ToastUtils2.showToast("昵称修改失败，请重试")
                 }, {
-                    ApiFactory.getApi().userEdit(binding.edtName.text.toString())
+                    ApiFactory.getApi().userEdit(name)
                 }, {
                     vm?.userInfo()
                     finish()

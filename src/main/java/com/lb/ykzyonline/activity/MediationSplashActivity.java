@@ -49,15 +49,15 @@ public class MediationSplashActivity extends BaseActivity implements CancelAdapt
     private CSJSplashAd.SplashAdListener mCSJSplashInteractionListener;
 
     /**
-     * Starts MainActivity and finishes unless this is a hot start and ActivityUtils.getActivityList() is non-empty. In
-     * that case this activity is neither finished nor replaced here.
+     * Starts MainActivity unless this is a hot start and ActivityUtils.getActivityList() is non-empty,
+     * where the screens below are shown again; either way this activity finishes.
      */
     private void goToMainActivity() {
         Log.d(TAG, "goToMainActivity: ");
         if (ActivityUtils.getActivityList().size() == 0 || !isHot) {
             startActivity(new Intent(this, MainActivity.class));
-            finish();
         }
+        finish();
     }
 
     @Override

@@ -67,7 +67,7 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
     private var fixedDownloadHelper: FixedWebViewDownloadHelper? = null
 
     companion object {
-        private const val REQUEST_CODE_OPEN_FOLDER = 1001
+        private const val REQUEST_CODE_OPEN_FOLDER = 1003
         private const val REQUEST_STORAGE_PERMISSION = 1002
 
         @JvmStatic
@@ -179,8 +179,8 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
 
         settings.setDatabasePath(databasePath)
         settings.javaScriptCanOpenWindowsAutomatically = true
-        // 混合内容策略（支持 http 资源）
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // 混合内容策略（支持 http 图片等资源，不载 http 脚本）
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         val jsDownloader = JsDownloader(this)
         this.jsDownloader = jsDownloader
         webView.addJavascriptInterface(jsDownloader, "androidDownloader")
@@ -259,7 +259,8 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
         // 2. 在WebView加载页面完成后注入JS
         binding.mWebView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
-                // 注入用户信息到JavaScript全局变量
+                // 注入用户信息到JavaScript全局变量（仅本页所在的站点）
+                if (!isOwnPage(url)) return
                 val javascript = "window.androidUserId = '${UserBiz.getInstance().getUserId()}';" +
                         "window.androidToken = '${UserBiz.getInstance().getToken()}';"
                 binding.mWebView.evaluateJavascript(javascript, null)
@@ -316,6 +317,9 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
         return ActivityWebviewBinding.inflate(layoutInflater)
     }
 
+    /** Whether [pageUrl] is on the host of the page this screen was opened with. */
+    private fun isOwnPage(pageUrl: String?) = pageUrl != null && Uri.parse(pageUrl).host == Uri.parse(url ?: "").host
+
     /** The pay_type of the page's last purchase. */
     private var webPayType = 0
 
@@ -332,6 +336,8 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
 
 
         UIHandler.get().post(Runnable {
+            // only the pages of the site this screen opened may use the bridge
+            if (!isOwnPage(binding.mWebView.url)) return@Runnable
             var linkIdInt = 0
             var pageUrl = ""
             var token = ""
@@ -405,7 +411,7 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1001) {
+        if (requestCode == JsDownloader.INSTALL_PERMISSION_REQUEST_CODE) {
             val isGranted = packageManager.canRequestPackageInstalls()
             jsDownloader.onInstallPermissionResult(isGranted)
         }
