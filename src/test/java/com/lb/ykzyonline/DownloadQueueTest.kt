@@ -112,4 +112,18 @@ class DownloadQueueTest {
         val extracted = File(File(apk.localPath).parentFile, "高考真题合集")
         TestApp.waitFor(20_000) { extracted.list()?.isNotEmpty() == true }
     }
+
+    @Test
+    fun anApkDownloadedWithoutTheRightToInstallAsksForItAndIsKept() {
+        downloadsTab()
+        val apk = task(1, "星际矿工", TestApp.server.baseUrl() + "files/res/1.apk", serial = 1)
+        org.robolectric.Shadows.shadowOf(app.packageManager)
+            .setPackageArchiveInfo(apk.localPath, android.content.pm.PackageInfo().apply { packageName = "com.example.miner" })
+        thread { dao.insert(apk) }.join()
+        SerialDownloadHub.requestStart(1)
+        var next: android.content.Intent? = null
+        TestApp.waitFor(20_000) { next = org.robolectric.Shadows.shadowOf(app).nextStartedActivity; next?.action == android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES }
+        TestApp.waitFor { lastToast() == "请授予安装未知应用权限" }
+        assertTrue(File(apk.localPath).exists())
+    }
 }

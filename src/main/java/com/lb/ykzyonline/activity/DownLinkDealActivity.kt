@@ -417,10 +417,12 @@ class DownLinkDealActivity :
                 lifecycleScope.launch(Dispatchers.IO) {
                     // The next serial is one past the largest stored serial, so each new task
                     // lands at the end of the queue. The row is inserted before requestStart so
-                    // the hub can find the task by its id.
-                    val nextSerial = MyApplication.instance.db.taskDao().maxSerial() + 1
-                    val taskToInsert = it.copy(serialNo = nextSerial)    // 用下一个序号覆盖
-                    MyApplication.instance.db.taskDao().insert(taskToInsert)
+                    // the hub can find the task by its id. Reading the serial and inserting are one
+                    // step, so tasks queued together in a loop get serials of their own.
+                    val taskToInsert = synchronized(SerialDownloadHub) {
+                        val nextSerial = MyApplication.instance.db.taskDao().maxSerial() + 1
+                        it.copy(serialNo = nextSerial).also { t -> MyApplication.instance.db.taskDao().insert(t) }    // 用下一个序号覆盖
+                    }
                     SerialDownloadHub.requestStart(taskToInsert.id)
                 }
             }

@@ -61,9 +61,9 @@ class ShowPictureActivity : BaseMVVMActivity<BaseViewModel, ActivityShowPictureB
 
         }
         binding.tvDown.setOnClickListener {
-            // The extension comes from the URL, lowercased; a path with no '.' falls back to
-            // "apk". For example, "x/photo.PNG" gives "png" and "x/photo" gives "apk".
-            val ext = fileInfo?.file_path?.substringAfterLast('.', "apk")?.lowercase()
+            // The extension comes from the URL's file name, lowercased; a name with no '.' falls
+            // back to "apk". For example, "x/photo.PNG" gives "png" and "x/photo" gives "apk".
+            val ext = fileInfo?.file_path?.substringBefore('?')?.substringAfterLast('/')?.substringAfterLast('.', "apk")?.lowercase()
             val file = if (fileInfo?.file_name != null && ext != null) {
                 JinNiuStore.filePath(fileInfo?.file_name!!, ext)
             } else null

@@ -75,9 +75,9 @@ class ShowVideoActivity : BaseMVVMActivity<BaseViewModel, ActivityShowVideoBindi
         mBindingDelete()
 
         binding.tvDown.setOnClickListener {
-            // Without a dot in file_path the extension falls back to "apk", e.g. "v/clip.MP4"
+            // Without a dot in file_path's file name the extension falls back to "apk", e.g. "v/clip.MP4"
             // gives "mp4" and "v/clip" gives "apk".
-            val ext = fileInfo?.file_path?.substringAfterLast('.', "apk")?.lowercase()
+            val ext = fileInfo?.file_path?.substringBefore('?')?.substringAfterLast('/')?.substringAfterLast('.', "apk")?.lowercase()
             val outFile = fileInfo?.let { info ->
                 val raw = info.file_name?.let { lastPathSegment(it) } ?: return@let null
                 JinNiuStore.filePath(raw, ext?.let { lastPathSegment(it) } ?: return@let null)

@@ -61,14 +61,21 @@ object ApkDownloader {
 
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) {
+                    response.close()
                     onError(Throwable("code=${response.code}"))
                     return
                 }
 
-                response.body?.byteStream()?.use { input ->
-                    FileOutputStream(destFile).use { output ->
-                        input.copyTo(output)
+                // a broken connection or a failed write while copying is reported as an error
+                try {
+                    response.body?.byteStream()?.use { input ->
+                        FileOutputStream(destFile).use { output ->
+                            input.copyTo(output)
+                        }
                     }
+                } catch (e: IOException) {
+                    onError(e)
+                    return
                 }
                 onComplete(destFile)
             }

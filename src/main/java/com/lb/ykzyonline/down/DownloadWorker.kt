@@ -14,6 +14,7 @@ import androidx.core.content.FileProvider
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.blankj.utilcode.util.LogUtils
+import com.lb.basemodel.extension.ToastUtils2
 import com.lb.ykzyonline.MyApplication
 import com.lb.ykzyonline.biz.UserBiz
 import com.lb.util.ChannelUtils
@@ -88,10 +89,12 @@ class DownloadWorker(ctx: Context, params: WorkerParameters): CoroutineWorker(ct
 
         private fun silentInstall(file: File,context: Context){
             if (!context.packageManager.canRequestPackageInstalls()) {
-                Toast.makeText(context, "请授予安装未知应用权限", Toast.LENGTH_SHORT).show()
+                // called on the worker's thread: the toast goes to the main thread
+                ToastUtils2.show("请授予安装未知应用权限")
                 context.startActivity(
                     Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
                         .setData(Uri.parse("package:${context.packageName}"))
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
                 return
             }
@@ -133,13 +136,16 @@ class DownloadWorker(ctx: Context, params: WorkerParameters): CoroutineWorker(ct
 
         suspend fun realSaveFile(response: Response, task: DownloadTask, dao: TaskDao) {
             val body = response.body!!
-            val total = body.contentLength() + task.currentBytes
-            var downloaded = task.currentBytes
+            // 服务器按 Range 续传（206）时接在已下部分之后，否则（200 整个文件）从头写
+            val start = if (response.code == 206) task.currentBytes else 0L
+            // 无 Content-Length（分块传输）时总大小以下完的字节数为准
+            var total = if (body.contentLength() >= 0) body.contentLength() + start else -1L
+            var downloaded = start
             var lastTime = System.currentTimeMillis()
             var lastBytes = downloaded
 
             val file = File(task.localPath)
-            val fos = FileOutputStream(file, true)
+            val fos = FileOutputStream(file, start > 0)
 
             fos.use { output ->
                 body.byteStream().use { input ->
@@ -225,6 +231,7 @@ class DownloadWorker(ctx: Context, params: WorkerParameters): CoroutineWorker(ct
                 output.fd.sync()
             }
 
+            if (total < 0) total = downloaded
             if (file.length() != total) {
                 throw IOException("size mismatch expect=$total real=${file.length()}")
             }
@@ -319,7 +326,8 @@ class DownloadWorker(ctx: Context, params: WorkerParameters): CoroutineWorker(ct
 
         while (retryCount < maxRetry) {
             try {
-                download(task, dao)
+                // 重试时从本地文件已写入的大小续传
+                download(if (retryCount == 0) task else task.copy(currentBytes = File(task.localPath).length()), dao)
                 return // 下载成功，直接返回
             } catch (e: IOException) {
                 retryCount++

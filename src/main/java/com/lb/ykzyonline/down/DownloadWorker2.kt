@@ -99,7 +99,8 @@ class DownloadWorker2(ctx: Context, params: WorkerParameters) : CoroutineWorker(
 
     private suspend fun download(task: DownloadTask, dao: TaskDao) = withContext(Dispatchers.IO) {
         val file = File(task.localPath)
-        if (file.exists()) file.delete()
+        // a resumed task keeps its partial file: only the remaining bytes are requested below
+        if (task.currentBytes == 0L && file.exists()) file.delete()
         file.parentFile?.mkdirs()
 
         val client = OkHttpClient.Builder().build()

@@ -17,6 +17,9 @@ class SingleQueuedWorker(ctx: Context, params: WorkerParameters) : CoroutineWork
             // 复用 DownloadWorker 的下载逻辑
             DownloadWorker.download(task, dao)
             Result.success()
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            // 被 WorkManager 取消（暂停或同名任务替换）：状态由取消方设置，这里不改
+            throw e
         } catch (e: Exception) {
             // 状态 3：下载失败
             dao.updateStatus(inputId, 3)

@@ -449,8 +449,8 @@ class NewHomeFragment() : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
                 false,
                 isVip
             )
-        }
-        task?.let {
+        } ?: return ToastUtils2.show("无法保存到下载目录") // no place to save: nothing is queued
+        task.let {
             // The insert runs on the IO dispatcher while the work request is enqueued below. The
             // shown code does not wait for the insert to finish first.
             lifecycleScope.launch(Dispatchers.IO) {

@@ -18,6 +18,8 @@ class DownloadMonitorHelper(private val context: Context) {
     fun monitorDownload(downloadId: Long, onComplete: (Uri?) -> Unit) {
         this.downloadId = downloadId
         this.onDownloadCompleteListener = onComplete
+        // 上一个下载的监听不再需要，先注销
+        unregisterReceiver()
         registerDownloadReceiver()
     }
 
@@ -40,6 +42,9 @@ class DownloadMonitorHelper(private val context: Context) {
                             } else {
                                 onDownloadCompleteListener?.invoke(null)
                             }
+                        } else {
+                            // 下载已被取消或移除，查不到记录
+                            onDownloadCompleteListener?.invoke(null)
                         }
                         cursor?.close()
                     } catch (e: Exception) {

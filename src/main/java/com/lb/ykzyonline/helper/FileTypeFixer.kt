@@ -138,6 +138,8 @@ class FileTypeFixer(private val context: Context) {
         fromSignature: String?
     ): FileTypeConfidence {
         return when {
+            // nothing known of the type: no three-way match of nulls
+            fromName == null && fromMime == null && fromSignature == null -> FileTypeConfidence.UNKNOWN
             fromName == fromMime && fromMime == fromSignature -> FileTypeConfidence.HIGH
             fromSignature == fromName || fromSignature == fromMime || fromName == fromMime -> FileTypeConfidence.MEDIUM
             fromSignature != null -> FileTypeConfidence.LOW
@@ -182,20 +184,21 @@ class FileTypeFixer(private val context: Context) {
     @RequiresApi(Build.VERSION_CODES.Q)
     private fun recreateFileWithCorrectType(originalUri: Uri, correctFileName: String, correctMimeType: String): Uri? {
         return try {
-            val fileBytes = context.contentResolver.openInputStream(originalUri)?.use { it.readBytes() } ?: return null
+            // copied in pieces below, not read whole into memory
+            val input = context.contentResolver.openInputStream(originalUri) ?: return null
             val contentValues = ContentValues().apply {
                 put(MediaStore.MediaColumns.DISPLAY_NAME, correctFileName)
                 put(MediaStore.MediaColumns.MIME_TYPE, correctMimeType)
                 put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/MyApp")
             }
 
-            val newUri = context.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
-            if (newUri != null) {
+            val newUri = input.use { context.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)?.also { newUri ->
                 context.contentResolver.openOutputStream(newUri)?.use { outputStream ->
-                    outputStream.write(fileBytes)
+                    input.copyTo(outputStream)
                     outputStream.flush()
                 }
-
+            } }
+            if (newUri != null) {
                 try {
                     context.contentResolver.delete(originalUri, null, null)
                 } catch (e: Exception) {

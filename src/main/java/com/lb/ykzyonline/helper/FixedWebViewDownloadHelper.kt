@@ -55,10 +55,11 @@ class FixedWebViewDownloadHelper(private val activity: Activity) {
 
         // 监控下载完成
         downloadMonitorHelper.monitorDownload(downloadId) { uri ->
+            // 修复文件类型会复制整个文件，在后台线程做，结果回到主线程
+            Thread {
+                val fixedUri = uri?.let { fileTypeFixer.fixDownloadedFile(it, fileName, mimeType) }
             activity.runOnUiThread {
                 if (uri != null) {
-                    // 修复文件类型
-                    val fixedUri = fileTypeFixer.fixDownloadedFile(uri, fileName, mimeType)
                     if (fixedUri != null) {
                         onDownloadComplete(fixedUri, fileName, mimeType)
                     } else {
@@ -68,6 +69,7 @@ class FixedWebViewDownloadHelper(private val activity: Activity) {
                     Toast.makeText(activity, "下载失败: $fileName", Toast.LENGTH_SHORT).show()
                 }
             }
+            }.start()
         }
     }
 
@@ -88,10 +90,9 @@ class FixedWebViewDownloadHelper(private val activity: Activity) {
         if (contentDisposition != null) {
             val index = contentDisposition.indexOf("filename=")
             if (index != -1) {
-                fileName = contentDisposition.substring(index + 9)
-                if (fileName.startsWith("\"") && fileName.endsWith("\"")) {
-                    fileName = fileName.substring(1, fileName.length - 1)
-                }
+                fileName = contentDisposition.substring(index + 9).trim()
+                // a quoted name ends at its closing quote, a plain one at the next parameter
+                fileName = if (fileName.startsWith("\"")) fileName.substring(1).substringBefore("\"") else fileName.substringBefore(";").trim()
                 fileName = stripPathComponents(fileName)
             }
         }

@@ -41,11 +41,12 @@ class WebViewDownloadHelper(private val activity: Activity) {
         contentDisposition?.let {
             val fileNameIndex = it.indexOf("filename=")
             if (fileNameIndex != -1) {
-                fileName = it.substring(fileNameIndex + "filename=".length)
-                // 处理可能的引号
-                if (fileName.startsWith("\"") && fileName.endsWith("\"")) {
-                    fileName = fileName.substring(1, fileName.length - 1)
-                }
+                fileName = it.substring(fileNameIndex + "filename=".length).trim()
+                // 处理可能的引号，及文件名之后的其他参数
+                fileName = if (fileName.startsWith("\"")) fileName.substring(1).substringBefore("\"") else fileName.substringBefore(";").trim()
+                // 只留文件名本身，路径部分（含 ..）不进下载目录
+                fileName = fileName.substring(maxOf(fileName.lastIndexOf('/'), fileName.lastIndexOf('\\')) + 1)
+                if (fileName == "." || fileName == "..") fileName = ""
             }
         }
 
