@@ -23,17 +23,19 @@ class InputStreamRequestBody(private val contentType: MediaType?, private val in
     }
 
     /**
-     * -1 marks the length as unknown. The stream is drained and closed in writeTo, so a second
-     * write has nothing left to read.
+     * -1 marks the length as unknown. The stream is drained and closed in writeTo, so the body is
+     * one-shot: OkHttp neither retries nor logs it, which would write it a second time.
      */
     override fun contentLength(): Long {
         return -1;
     }
 
+    override fun isOneShot(): Boolean = true
+
     @Throws(IOException::class)
     override fun writeTo(sink: BufferedSink) {
-        sink.writeAll(inputStream.source())
-        inputStream.close();
+        // closed also when writing fails
+        inputStream.source().use { sink.writeAll(it) }
     }
 
 }

@@ -112,4 +112,19 @@ class BackupTest {
         assertEquals("视频备份已开启", lastToast())
         assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(app).getWorkInfosForUniqueWork("video_backup").get().single().state)
     }
+
+    @Test
+    fun anUploadThatRunsWhileBackupIsOffIsNotCountedAsBackedUp() {
+        val before = TestApp.server.uploads.size
+        mainAs(1)
+        com.lb.util.MMKVUtils.put("auto_enabled", false)
+        com.lb.ykzyonline.backup.TransferWorker.startBackup(app, com.lb.ykzyonline.backup.TransferEntity(taskType = "backup",
+            uri = "content://media/external/images/media/1", name = "d.jpg", size = 512, mime = "image/jpeg", status = 0, progress = 0))
+        TestApp.waitFor { networkUp(); WorkManager.getInstance(app).getWorkInfosByTag("UPLOAD_FAMILY").get().let { it.isNotEmpty() && it.all { w -> w.state.isFinished } } }
+        var done: List<String>? = null
+        kotlin.concurrent.thread { done = app.db.transferDao().getDoneUris() }.join()
+        assertEquals(emptyList<String>(), done) // the next scan sends it
+        assertEquals(before, TestApp.server.uploads.size)
+        com.lb.util.MMKVUtils.put("auto_enabled", true) // the store outlives the test
+    }
 }

@@ -28,8 +28,10 @@ class UploadTest {
         val picture = app.cacheDir.resolve("sea.png")
         javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 4, 1), "png", picture)
         val picked = com.luck.picture.lib.entity.LocalMedia().apply { path = android.net.Uri.fromFile(picture).toString(); mimeType = "image/png" }
+        // a second picture was deleted after it was picked: it is skipped, the other one is sent
+        val gone = com.luck.picture.lib.entity.LocalMedia().apply { path = android.net.Uri.fromFile(app.cacheDir.resolve("gone.png")).toString(); mimeType = "image/png" }
         com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig
-            .onResultCallListener.onResult(arrayListOf(picked))
+            .onResultCallListener.onResult(arrayListOf(picked, gone))
         TestApp.waitFor { lastToast() == "上传成功" }
 
         val list = tab.findViewById<RecyclerView>(R.id.rv_up)

@@ -773,7 +773,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // For zip results, every clip item and the single data URI are added. An unknown MIME type
+        // For zip results, every clip item and the single data URI (once) are added. An unknown MIME type
         // falls back to "application/zip", and the batch uploads as type "5".
         if (requestCode == REQUEST_ZIP && resultCode == Activity.RESULT_OK) {
             val list = ArrayList<Pair<Uri, String>>()
@@ -785,8 +785,8 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
                     list += uri to (UriUtil.getMimeType(uri) ?: type)
                 }
             }
-            // 单选
-            data?.data?.let { uri ->
+            // 单选（已在多选结果里的不再加入）
+            data?.data?.takeIf { uri -> list.none { it.first == uri } }?.let { uri ->
                 list += uri to (UriUtil.getMimeType(uri) ?: type)
             }
             if (list.isNotEmpty()) {

@@ -54,7 +54,8 @@ class ZipPickActivity :
                         "OR LOWER(${MediaStore.Files.FileColumns.DISPLAY_NAME}) LIKE ?"
                 val selArgs = arrayOf("%.zip", "%.rar", "%.7z")
 
-                contentResolver.query(MediaStore.Files.getContentUri("external"), proj, sel, selArgs, null)?.use { c ->
+                // A failed query (e.g. no read permission on an older platform) lists nothing.
+                runCatching { contentResolver.query(MediaStore.Files.getContentUri("external"), proj, sel, selArgs, null)?.use { c ->
                     val idCol   = c.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID)
                     val nameCol = c.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME)
                     val sizeCol = c.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE)
@@ -67,7 +68,7 @@ class ZipPickActivity :
                         val size = c.getLong(sizeCol)
                         list.add(FileItem(uri, name, size))
                     }
-                }
+                } }.onFailure { it.printStackTrace() }
                 // Views are touched only on the main thread. onResult runs only for a non-empty
                 // list; otherwise the empty placeholder shows and the confirm button is hidden, so
                 // nothing can be uploaded.

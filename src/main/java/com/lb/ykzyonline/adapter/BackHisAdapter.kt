@@ -53,6 +53,9 @@ class BackHisAdapter(
             in listOf("zip", "rar", "7z", "tar", "gz", "bz2") -> {
                 GlideUtil.load(holder.itemView.context, R.drawable.ic_item_zip, holder.binding.ivIcon)
             }
+
+            // any other type: the file icon, not a recycled row's icon
+            else -> GlideUtil.load(holder.itemView.context, R.drawable.ic_item_doc, holder.binding.ivIcon)
         }
         holder.binding.root.setOnClickListener {
             // The position is the one captured at bind time.

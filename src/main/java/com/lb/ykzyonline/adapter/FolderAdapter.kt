@@ -46,20 +46,15 @@ class FolderAdapter(
             cbSelect.setOnCheckedChangeListener(null)
             cbSelect.isChecked = checked.contains(item)
 
-            // 点击整行
-            root.setOnClickListener {
-                if (checked.contains(item)) checked.remove(item)
-                else checked.add(item)
-                // Sends the whole current selection each time, every entry tagged
-                // "application/pdf", and an empty list once nothing is checked.
-                onChecked(checked.map { Pair(it.uri, "application/pdf") })
-            }
+            // 点击整行：同点击复选框，勾选状态与选中列表一致
+            root.setOnClickListener { cbSelect.toggle() }
 
             // 点击复选框
             cbSelect.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) checked.add(item) else checked.remove(item)
                 // Setting isChecked in bind happens while no listener is attached, so only user
-                // taps reach this callback.
+                // taps reach this callback. Sends the whole current selection each time, every
+                // entry tagged "application/pdf", and an empty list once nothing is checked.
                 onChecked(checked.map { Pair(it.uri, "application/pdf") })
             }
         }

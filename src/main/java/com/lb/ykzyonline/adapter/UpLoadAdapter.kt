@@ -52,6 +52,9 @@ class UpLoadAdapter(
                     GlideUtil.load(holder.itemView.context, R.drawable.ic_item_doc, holder.binding.ivIcon)
                 }else if (listOf("zip", "rar", "7z", "tar", "gz", "bz2").contains(fileExt.lowercase(Locale.ROOT))) {
                     GlideUtil.load(holder.itemView.context, R.drawable.ic_item_zip, holder.binding.ivIcon)
+                } else {
+                    // any other type: the file icon, not a recycled row's icon
+                    GlideUtil.load(holder.itemView.context, R.drawable.ic_item_doc, holder.binding.ivIcon)
                 }
             }
         }

@@ -21,8 +21,8 @@ class AutoScanWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
      */
     override suspend fun doWork(): Result {
         val dao = MyApplication.instance.db.transferDao()
-        // 已完成的URI集合（用于去重）
-        val doneUris = dao.getDoneUris().toSet()
+        // 已完成及仍在排队、上传中的URI集合（用于去重）
+        val doneUris = (dao.getDoneUris() + dao.getRunning().map { it.uri }).toSet()
 
         // 使用 MediaStore 扫描
         val collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -69,7 +69,7 @@ class AutoScanWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
                 // This URI string is the deduplication key, so it must match the form stored for
                 // finished transfers.
                 val uri = ContentUris.withAppendedId(collection, id).toString()
-                if (uri in doneUris) continue  // 已备份过，跳过
+                if (uri in doneUris) continue  // 已备份过或在传，跳过
                 val entity = TransferEntity(
                     taskType = "backup", uri = uri, name = name, size = size,
                     mime = mime, status = 0, progress = 0

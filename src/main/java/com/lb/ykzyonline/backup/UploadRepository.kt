@@ -68,8 +68,9 @@ object UploadRepository {
             .addFormDataPart("type", type)
             .build()
 
-        // 上传失败时取消并关闭自动备份；请求在调用方的协程里完成，失败抛给调用方
-        requestFlow(
+        // 上传失败时取消并关闭自动备份；请求在调用方的协程里完成，失败抛给调用方。
+        // 文件流在请求结束后关闭，请求体未写出时也一样
+        input.use { requestFlow(
             {
                 // A single failed file turns off auto backup for every later upload.
                 BackupScanner.cancelAndDisableAuto(MyApplication.instance.applicationContext)
@@ -80,7 +81,7 @@ object UploadRepository {
             },
             {
             }
-        )
+        ) }
     }
 
     // 批量上传：逐个顺序上传

@@ -62,6 +62,10 @@ class UploadWorker(ctx: Context, params: WorkerParameters) :
                         dao.updateProgress(id, 1, progress, speed)
                     }
                 }
+            } else {
+                // 跳过的不记为完成：删去记录，下次扫描再传这张图
+                dao.delete(id)
+                return@withContext Result.failure()
             }
         } catch (e: Exception) {
             // 失败：标记状态
@@ -69,7 +73,6 @@ class UploadWorker(ctx: Context, params: WorkerParameters) :
             return@withContext Result.failure()
         }
 
-        // This is also reached when the upload was skipped, so that record is marked 2 too.
         try {
             // 成功：更新状态；记录保留，扫描据此跳过已备份的图片
             dao.updateProgress(id, 2, 100, "", System.currentTimeMillis())

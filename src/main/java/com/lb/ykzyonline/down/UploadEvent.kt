@@ -13,7 +13,7 @@ object UploadEvent {
     /**
      * Unbounded, so trySend does not drop progress events. Each event goes to only one collector.
      */
-    private val channel = Channel<Progress>(capacity = -1)
+    private val channel = Channel<Progress>(capacity = Channel.UNLIMITED)
     val progress: Flow<Progress> = channel.receiveAsFlow()
     fun postProgress(id: Int, name: String, percent: Int, speed: String) {
         channel.trySend(Progress(id, name, percent, speed))

@@ -281,9 +281,9 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
             rvUp.visibility = View.VISIBLE
             rvHis.visibility = View.GONE
             clHisNull.visibility = View.GONE
-            // This observer is tied to the activity's lifecycle, not the fragment view's. A null
-            // emission changes nothing and leaves the refresh layout as it is.
-            vm?.upLoadInfoBean?.observe(requireActivity(), Observer {
+            // These observers are tied to the fragment view's lifecycle, so a recreated view does
+            // not add more. A null emission changes nothing and leaves the refresh layout as it is.
+            vm?.upLoadInfoBean?.observe(viewLifecycleOwner, Observer {
                 if (it != null) {
                     if (it.isNotEmpty()){
                         rvUp.visibility = View.VISIBLE
@@ -300,7 +300,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
                 }
 
             })
-            vm?.uploadInfo?.observe(this@UploadFragment, Observer {
+            vm?.uploadInfo?.observe(viewLifecycleOwner, Observer {
                 // A non-null result counts as success. The file list is reloaded before the
                 // loading popup is dismissed.
                 if (it != null) {
@@ -309,7 +309,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
                     loading?.dismiss()
                 }
             })
-            vm?.checkError?.observe(this@UploadFragment, Observer {
+            vm?.checkError?.observe(viewLifecycleOwner, Observer {
                 // On error the only reaction is to dismiss the loading popup.
                 loading?.dismiss()
             })

@@ -266,6 +266,9 @@ open class MainViewModel : BaseViewModel() {
         // the ContentResolver.
         withContext(Dispatchers.IO) {
             val resolver = MyApplication.instance.contentResolver
+            // The streams opened below are closed when the request is over, whether or not it
+            // got to send them.
+            val opened = mutableListOf<java.io.InputStream>()
             val body = MultipartBody.Builder()
                 .setType(MultipartBody.FORM).apply {
                     // Each Uri becomes a separate "file[]" part with its own mime. A Uri whose
@@ -273,7 +276,8 @@ open class MainViewModel : BaseViewModel() {
                     // than the list, or none.
                     list.forEach { (uri, mime) ->
                         val name=UriUtil.getFileName(resolver, uri)
-                        resolver.openInputStream(uri)?.let {
+                        runCatching { resolver.openInputStream(uri) }.getOrNull()?.let {
+                            opened += it
                             addFormDataPart("file[]", name,
                                 InputStreamRequestBody(mime?.toMediaTypeOrNull(), it))
                         }
@@ -289,7 +293,8 @@ open class MainViewModel : BaseViewModel() {
                 success = {
                     it?.let(UploadInfoSetter(this@MainViewModel))
                     notifyUploadSuccess()
-                })
+                },
+                complete = { opened.forEach { runCatching { it.close() } } })
         }
     }
 
