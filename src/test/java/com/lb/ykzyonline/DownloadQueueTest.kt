@@ -123,7 +123,7 @@ class DownloadQueueTest {
         SerialDownloadHub.requestStart(1)
         var next: android.content.Intent? = null
         TestApp.waitFor(20_000) { next = org.robolectric.Shadows.shadowOf(app).nextStartedActivity; next?.action == android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES }
-        TestApp.waitFor { lastToast() == "请授予安装未知应用权限" }
+        TestApp.waitFor { org.robolectric.Shadows.shadowOf(app).shownToasts.any { it.view?.findViewById<TextView>(android.R.id.message)?.text == "请授予安装未知应用权限" } }
         assertTrue(File(apk.localPath).exists())
     }
 }

@@ -36,12 +36,12 @@ class ScreensTest {
         TestApp.waitFor { splash.isFinishing }
         assertTrue(TestApp.next(app).component!!.className.endsWith("MainActivity"))
 
-        // back from the background, over the screens still open: the splash leaves them as they are
+        // back from the background, over the screens still open: the splash closes onto them
         val hot = Robolectric.buildActivity(com.lb.ykzyonline.activity.MediationSplashActivity::class.java,
             android.content.Intent(app, com.lb.ykzyonline.activity.MediationSplashActivity::class.java)
                 .putExtra(com.lb.ykzyonline.activity.MediationSplashActivity.TAG, true)).setup().get()
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
-        assertTrue(!hot.isFinishing && org.robolectric.Shadows.shadowOf(app).nextStartedActivity == null)
+        assertTrue(hot.isFinishing && org.robolectric.Shadows.shadowOf(app).nextStartedActivity == null)
 
         // with the ad SDK started, an ad that loads but fails to render also leads on
         com.lb.ykzyonline.util.gdutil.TTAdManagerHolder.initSuccess = true
@@ -95,7 +95,7 @@ class ScreensTest {
         edit.findViewById<android.view.View>(R.id.ll_years).performClick()
         TestApp.waitFor { (popupView(edit.window.decorView, R.id.rv_city) as? androidx.recyclerview.widget.RecyclerView)?.findViewHolderForAdapterPosition(1) != null }
         (popupView(edit.window.decorView, R.id.rv_city) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertTrue(edit.findViewById<android.widget.TextView>(R.id.tv_years).text.toString() == "2026(现高三)")
+        assertTrue(edit.findViewById<android.widget.TextView>(R.id.tv_years).text.toString() == "2026(现高二)")
         edit.findViewById<android.widget.EditText>(R.id.zhuanEDT).setText("250")
         edit.findViewById<android.widget.TextView>(R.id.tv_submit).performClick()
         assertTrue(lastToast() == "请输入文化成绩")

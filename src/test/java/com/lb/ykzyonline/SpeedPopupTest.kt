@@ -25,6 +25,16 @@ class SpeedPopupTest {
         assertEquals("04", (shown(R.id.tvminute) as android.widget.TextView).text)
         assertTrue(seconds.text.toString() != before)
         assertEquals("0.5元/天", (shown(R.id.tv_money) as android.widget.TextView).text)
+
+        // back closes it: its animation and countdown stop; a tap offers it again
+        val animation = shown(R.id.iv_animation)!!.tag as android.animation.ObjectAnimator
+        detail.onBackPressedDispatcher.onBackPressed()
+        assertTrue(!animation.isRunning)
+        val stopped = seconds.text.toString()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(stopped, seconds.text.toString())
+        detail.findViewById<View>(R.id.rl_speed).performClick()
+        TestApp.waitFor { shown(R.id.cl_pay) != null }
         shown(R.id.cl_pay)!!.performClick()
         TestApp.waitFor { lastToast() == "支付成功" }
         TestApp.waitFor { com.lb.ykzyonline.biz.UserBiz.getInstance().userVipState }

@@ -49,8 +49,8 @@ class RankListActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
         vm?.getVipList()
         vm?.vipInfo?.observe(this, Observer {
             it?.also {
-                // Only the first entry of the VIP info result is kept.
-                orNull = it[0]
+                // Only the first entry of the VIP info result is kept (none when it is empty).
+                orNull = it.firstOrNull()
             }
         })
         vm?.buyVipBean?.observe(this, Observer {

@@ -44,7 +44,8 @@ class SearchActivity : BaseMVVMActivity<MainViewModel, ActivitySearchBinding>() 
                 list
             },
             successBlock = {
-                if (it != null){
+                // an answer to an earlier text, arriving late, does not replace the current one
+                if (it != null && str == binding.edtSearch.text.toString()){
                     initSearchRecyclerView(it as MutableList<HistoryBean>,str)
                 }
 

@@ -50,15 +50,17 @@ class SynthesizeScoreActivity : BaseMVVMActivity<BaseViewModel, ActivitySynthesi
             object : CommonAdapter<ArtScoreBean.ProvinceFormulaBean>(this, R.layout.item_yk_score, datasProvince) {
                 override fun convert(holder: ViewHolder, dataBean: ArtScoreBean.ProvinceFormulaBean, i: Int) {
                     try {
-                        // The score view is filled only when a zhuanScore is stored and this
-                        // formula's score is positive; with zhuanScore at 0 it is hidden and only
-                        // title and formula are set.
+                        // The score view is shown only when a zhuanScore is stored and this
+                        // formula's score is positive; otherwise it is hidden.
                         if (zhuanScore > 0) {
                             holder.setText(R.id.title, dataBean.title)
                                 .setText(R.id.content, dataBean.formula)
                             if (dataBean.score.toInt() > 0) {
                                 holder.setText(R.id.score, dataBean.score.toString())
                                     .setVisible(R.id.score, true)
+                            } else {
+                                // a recycled row's score is not left showing
+                                holder.setVisible(R.id.score, false)
                             }
                         } else {
                             holder.setText(R.id.title, dataBean.title)
@@ -85,6 +87,9 @@ class SynthesizeScoreActivity : BaseMVVMActivity<BaseViewModel, ActivitySynthesi
                             if (dataBean.score.toInt() > 0) {
                                 holder.setText(R.id.score, dataBean.score.toString())
                                     .setVisible(R.id.score, true)
+                            } else {
+                                // a recycled row's score is not left showing
+                                holder.setVisible(R.id.score, false)
                             }
                         } else {
                             holder.setText(R.id.title, dataBean.title)
@@ -143,6 +148,9 @@ class SynthesizeScoreActivity : BaseMVVMActivity<BaseViewModel, ActivitySynthesi
         binding.edtGao.setText("" + wenScore)
         datasProvince.clear()
         datasXiao.clear()
+        // the lists show empty until the new scores come, also when the request fails
+        commonProvinceAdapter.notifyDataSetChanged()
+        commonXiaoeAdapter.notifyDataSetChanged()
         getArtScore()
 
     }

@@ -14,7 +14,8 @@ class RankAdapter(private val rankList: List<HistoryBean>, private val onItemCli
     RecyclerView.Adapter<RankAdapter.RankViewHolder>() {
 
     fun clear() {
-        rankList.toMutableList().clear()
+        // the callers' lists are mutable: the adapter's own list is emptied, not a copy
+        (rankList as? MutableList<HistoryBean>)?.clear()
         notifyDataSetChanged()
     }
 

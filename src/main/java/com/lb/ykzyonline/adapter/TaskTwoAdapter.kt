@@ -127,6 +127,7 @@ class TaskTwoAdapter(
             // Status 1 shows the pause icon. Every other status shows play.
             btn.setImageResource(if (t.status == 1) R.drawable.ic_down_pause else R.drawable.ic_down_play)
             btn.setOnClickListener { onToggle(t, pos) }
+            itemView.setOnClickListener { onClick(t, pos) }
 
             itemView.setOnLongClickListener {
                 onLongClick(t, pos)

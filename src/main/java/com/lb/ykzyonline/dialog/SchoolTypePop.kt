@@ -83,7 +83,7 @@ class SchoolTypePop( context: Context,var xzPosition: Int,var tsPosition: Int,va
 
                 // Positions are passed as they stand, even when out of range. Only the labels are
                 // bounds-checked.
-                listener.onConfirm(xzPosition,tsPosition,eduPosition,majorPosition,tsText,xzText,eduText,majorText)
+                listener.onConfirm(xzPosition,tsPosition,eduPosition,majorPosition,xzText,tsText,eduText,majorText)
                 dismiss()
             }
 

@@ -122,6 +122,12 @@ class SelectPop @SuppressLint("ViewConstructor") constructor(
         }
     }
 
+    /** However the sheet goes (a button, back, a tap outside), its animation stops. */
+    override fun onDismiss() {
+        super.onDismiss()
+        stopSpeedAnimation(binding.ivAnimation)
+    }
+
     interface OnConfirmListener {
         fun onNormal(history: HistoryBean)
         fun onSpeed(history: HistoryBean)

@@ -116,6 +116,7 @@ class SpeedSvipPop @SuppressLint("ViewConstructor") constructor(
             }
         }
         countDownTimer.start()
+        timer = countDownTimer
 
         binding.tvMoney.text = cText
         startSpeedAnimation(binding.ivAnimation)
@@ -153,6 +154,16 @@ class SpeedSvipPop @SuppressLint("ViewConstructor") constructor(
             stopSpeedAnimation(binding.ivAnimation)
             dismiss()
         }
+    }
+
+    /** The countdown started in onCreate. */
+    private var timer: CountDownTimer? = null
+
+    /** However the popup goes (a button, back, a tap outside), its countdown and animation stop. */
+    override fun onDismiss() {
+        super.onDismiss()
+        timer?.cancel()
+        stopSpeedAnimation(binding.ivAnimation)
     }
 
     interface OnConfirmListener {

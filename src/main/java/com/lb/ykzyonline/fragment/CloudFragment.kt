@@ -106,6 +106,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
     var secondPayShown = false
     private var firstPopTime: Long = 0
     private var secondPopJob: Job? = null
+    private var taskCollectJob: Job? = null
     val taskAdapter = TaskTwoAdapter(
         onToggle = { task, pos -> togglePause(task, pos) },
         onClick = { task, pos -> openFolder(task, pos) },
@@ -160,8 +161,8 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
             }
         }
         // A null or empty history shows the empty placeholder. Either way the upload list stays
-        // hidden.
-        vm?.historyBean?.observe(requireActivity()){
+        // hidden. These observers follow the view, so a recreated view does not add more.
+        vm?.historyBean?.observe(viewLifecycleOwner){
             if (!it.isNullOrEmpty()) {
                 binding.clHisNull.visibility = View.GONE
                 binding.rvHis.visibility = View.VISIBLE
@@ -174,7 +175,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
             }
         }
         // A null upload list changes nothing, while an empty list shows the placeholder.
-        vm?.upLoadInfoBean?.observe(requireActivity()){
+        vm?.upLoadInfoBean?.observe(viewLifecycleOwner){
             if (it != null){
               if (it.isNotEmpty()) {
                   binding.rvUp.visibility = View.VISIBLE
@@ -193,7 +194,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
         // single entry, orNullSvip keeps its previous value.
         vm?.vipInfo?.observe(this){
             it?.let {
-                orNull = it[0]
+                orNull = it.firstOrNull()
                 if (it.size > 1){
                     orNullSvip = it[1]
                 }
@@ -318,8 +319,9 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
         }
 
         // The task list is collected only while the fragment is at least STARTED and stops below
-        // that state.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // that state. The collector of an earlier resume is ended first, so only one runs.
+        taskCollectJob?.cancel()
+        taskCollectJob = viewLifecycleOwner.lifecycleScope.launch {
             this@CloudFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 onResumeCollect(this)
             }

@@ -385,9 +385,9 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
         vm?.getVipList()
         vm?.vipInfo?.observe(this) {
             if (it != null) {
-                // This assumes the VIP list is non-empty, and only its first entry is kept for
-                // price text and level.
-                orNull = it[0]
+                // Only the first entry of the VIP list is kept for price text and level; an empty
+                // list leaves none.
+                orNull = it.firstOrNull()
             }
         }
         // 支付回调

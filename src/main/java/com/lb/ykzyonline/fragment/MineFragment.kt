@@ -112,7 +112,8 @@ class MineFragment : BaseMVVMFragment<MainViewModel, FragmentMineBinding>() {
                 binding.tvKongZong.text = "/5TB"
                 binding.idMineVipIv.setBackgroundResource(R.drawable.ic_user_svip)
             } else {// vip
-                // Registers an observer on each call, tied to this fragment's lifecycle.
+                // The observer of an earlier call is removed first, so only one draws the bars.
+                UserBiz.getInstance().liveVipCount.removeObservers(this)
                 UserBiz.getInstance().liveVipCount.observe(this) {
 
                     val d = MathUtil.atLeast(it, 1)

@@ -190,6 +190,8 @@ class NewHomeFragment() : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
                         }
 
                         override fun failed(message: String) {
+                            vm?.saveStatistics("HomeFragment", "支付失败", "来源-底部弹窗VIP", gameName)
+                            ToastUtils2.show(message)
                         }
 
                         override fun success(code: Int, data: BuyOrderResult) {
@@ -209,7 +211,8 @@ class NewHomeFragment() : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
                         }
 
                         override fun failed(message: String) {
-
+                            vm?.saveStatistics("HomeFragment", "支付失败", "来源-底部弹窗VIP", gameName)
+                            ToastUtils2.show(message)
                         }
 
                         override fun success(code: Int, data: BuyOrderResult) {
