@@ -105,11 +105,6 @@ class FixedWebViewDownloadHelper(private val activity: Activity) {
         return fileName
     }
 
-    private fun stripPathComponents(name: String): String {
-        val base = name.substring(maxOf(name.lastIndexOf('/'), name.lastIndexOf('\\')) + 1)
-        return if (base == "." || base == "..") "" else base
-    }
-
     // 请求安装未知来源应用的权限
     private fun requestInstallPermission() {
         val intent = Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
@@ -149,4 +144,10 @@ class FixedWebViewDownloadHelper(private val activity: Activity) {
             Toast.makeText(activity, "安装失败: ${e.message}", Toast.LENGTH_SHORT).show()
         }
     }
+}
+
+/** The file name alone: path parts (and a bare "." or "..") are dropped, so it stays in its folder. */
+internal fun stripPathComponents(name: String): String {
+    val base = name.substring(maxOf(name.lastIndexOf('/'), name.lastIndexOf('\\')) + 1)
+    return if (base == "." || base == "..") "" else base
 }

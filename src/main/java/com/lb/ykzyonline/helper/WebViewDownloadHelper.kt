@@ -45,8 +45,7 @@ class WebViewDownloadHelper(private val activity: Activity) {
                 // 处理可能的引号，及文件名之后的其他参数
                 fileName = if (fileName.startsWith("\"")) fileName.substring(1).substringBefore("\"") else fileName.substringBefore(";").trim()
                 // 只留文件名本身，路径部分（含 ..）不进下载目录
-                fileName = fileName.substring(maxOf(fileName.lastIndexOf('/'), fileName.lastIndexOf('\\')) + 1)
-                if (fileName == "." || fileName == "..") fileName = ""
+                fileName = stripPathComponents(fileName)
             }
         }
 
