@@ -93,7 +93,8 @@ class BackupTest {
         backup.findViewById<View>(R.id.iv_camera_check).performClick()
         val start = backup.findViewById<TextView>(R.id.tv_start_transfer)
         start.performClick()
-        TestApp.waitFor { networkUp(scanOnly = true); start.text == "备份中" } // the upload waits for the network
+        // queued: the upload waits for the network (the scan's end may set the label to 暂停备份 after the count's 备份中)
+        TestApp.waitFor { networkUp(scanOnly = true); backup.findViewById<TextView>(R.id.tv_status).text.endsWith("还剩 1 个") }
 
         start.performClick()
         TestApp.waitFor { start.text == "开始备份" }
