@@ -9,7 +9,4 @@ object WeChatUtils {
     @JvmStatic
     fun isWeChatInstalled(): Boolean =
         WXAPIFactory.createWXAPI(Utils.getApp(), WxAppIds.getWechatAppId(), true).isWXAppInstalled
-
-    @JvmStatic
-    fun isInstalled(): Boolean = isWeChatInstalled()
 }

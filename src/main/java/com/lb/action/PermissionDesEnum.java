@@ -48,7 +48,7 @@ public enum PermissionDesEnum {
                 ITEM15,ITEM16,ITEM17,ITEM18,ITEM19,ITEM20,ITEM21,ITEM22};
     }
 
-    public static PermissionDesEnum getDesFroPermission(String permission){
+    public static PermissionDesEnum getDesForPermission(String permission){
         // Returns the first match in declaration order. Returns null when nothing matches,
         // including when the argument is null.
         for(PermissionDesEnum permissionDesEnum:values()){

@@ -34,7 +34,7 @@ open class BaseActivity : AppCompatActivity(), TitleBarAction, StatusBarAction,
         // builds views.
         AutoSizeHelper.check(this)
         super.onCreate(savedInstanceState)
-        // Paired with r(this) in onDestroy; keep the two calls balanced over the activity's life.
+        // Paired with unregister in onDestroy; keep the two calls balanced over the activity's life.
         EventBus.getDefault().register(this)
     }
 

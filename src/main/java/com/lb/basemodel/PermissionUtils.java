@@ -64,10 +64,6 @@ public class PermissionUtils {
             Manifest.permission.READ_CONTACTS,
     };
 
-    /** The names the screens ask by: all-files access, media (pictures, videos, audio), installing packages. */
-    public static final String[] GROUP_ALL_PACKAGES = allFilesPermissions;
-    public static final String[] GROUP_INSTALL_PACKAGES = mediaPermissions;
-    public static final String[] REQUEST_INSTALL_PACKAGES = installPermissions;
     public static final String[] notificationPermissions = new String[] {
         Manifest.permission.POST_NOTIFICATIONS,
     };

@@ -13,12 +13,12 @@ public class ApiFactory {
      */
     @SuppressWarnings("unchecked")
     private static <T> T create(ServerDomainType domainType, Class<T> clz) {
-        Object mt = APIHolder.apis.get(clz);
-        if (mt == null) {
-            mt = RetrofitFactory.getRetrofit(domainType).create(clz);
-            APIHolder.apis.put(clz, mt);
+        Object api = APIHolder.apis.get(clz);
+        if (api == null) {
+            api = RetrofitFactory.getRetrofit(domainType).create(clz);
+            APIHolder.apis.put(clz, api);
         }
-        return (T) mt;
+        return (T) api;
     }
 
     public static API getApi() {

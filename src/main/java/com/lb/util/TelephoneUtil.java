@@ -41,8 +41,8 @@ public class TelephoneUtil {
         String oaid = MMKVUtils.getString("KEY_OAID", "");
         if (PrivacyUtils.isAgree() && TextUtils.isEmpty(oaid)) {
             // 立即尝试获取OAID
-            UMConfigure.getOaid(Utils.getApp(), oaid_same -> {
-                if (!OaidHelper.isValidOaid(oaid_same)) {
+            UMConfigure.getOaid(Utils.getApp(), umengOaid -> {
+                if (!OaidHelper.isValidOaid(umengOaid)) {
                     // 如果无效，尝试使用OaidHelper获取
                     OaidHelper.getOaid(Utils.getApp(), new OaidHelper.OaidCallback() {
                         @Override
@@ -56,7 +56,7 @@ public class TelephoneUtil {
                         }
                     });
                 } else {
-                    MMKVUtils.put("KEY_OAID", oaid_same);
+                    MMKVUtils.put("KEY_OAID", umengOaid);
                 }
             });
         }

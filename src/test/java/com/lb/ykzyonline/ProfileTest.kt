@@ -45,7 +45,7 @@ class ProfileTest {
     fun aPickedAvatarIsUploadedAndShown() {
         val main = startToMain()
         val app = TestApp.start()
-        shadowOf(app).grantPermissions(*com.lb.basemodel.PermissionUtils.GROUP_INSTALL_PACKAGES)
+        shadowOf(app).grantPermissions(*com.lb.basemodel.PermissionUtils.mediaPermissions)
         val info = Robolectric.buildActivity(InfoActivity::class.java).setup().get()
         val head = info.findViewById<android.widget.ImageView>(R.id.iv_head)
         val before = head.drawable
@@ -179,7 +179,7 @@ class ProfileTest {
         val app = TestApp.start()
         val info = Robolectric.buildActivity(InfoActivity::class.java).setup().get()
         val answers = mutableListOf<String>()
-        com.lb.basemodel.PermissionUtils.requestPermissions(info, com.lb.basemodel.PermissionUtils.GROUP_INSTALL_PACKAGES.toList(),
+        com.lb.basemodel.PermissionUtils.requestPermissions(info, com.lb.basemodel.PermissionUtils.mediaPermissions.toList(),
             object : com.lb.basemodel.PermissionCallback {
                 override fun onGranted() { answers += "granted" }
                 override fun onDenied() { answers += "denied" }

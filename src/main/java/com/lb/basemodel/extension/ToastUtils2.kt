@@ -8,9 +8,6 @@ object ToastUtils2 {
     fun show(text: CharSequence?) {
         if (!text.isNullOrEmpty()) ToastUtils.showShort(text)
     }
-
-    @JvmStatic
-    fun showToast(text: String?) = show(text)
 }
 
 fun String.toast() = ToastUtils2.show(this)

@@ -50,7 +50,7 @@ public interface API {
     @FormUrlEncoded
     @POST("/api/v1/temporary_login")
     Object temporaryLogin(@Field("device_no") String device_no, @Field("ua") String ua,
-                        @Field("oaid") String oaid, Continuation<? super com.lb.provider.BaseResponse<UserInfoBean>> continuation);
+                        @Field("oaid") String oaid, Continuation<? super BaseResponse<UserInfoBean>> continuation);
 
     @POST("api/v1/upload_avatar_new")
     Object uploadAvatar(@Body RequestBody requestBody, Continuation<? super BaseResponse<UploadBean>> continuation);

@@ -265,16 +265,16 @@ class DownLinkDealActivity :
             }
 
         })
-        DialogUtils.xPopup(this).asCustom(speedSvipPop).show()
+        DialogUtils.builder(this).asCustom(speedSvipPop).show()
     }
     fun getSetPer(historyBean: HistoryBean){
-        // API 30 and above checks GROUP_ALL_PACKAGES, and 29 and below checks
-        // GROUP_INSTALL_PACKAGES, so every SDK level takes one branch. A grant starts the
+        // API 30 and above checks allFilesPermissions, and 29 and below checks
+        // mediaPermissions, so every SDK level takes one branch. A grant starts the
         // download. A denial shows a toast and opens the app settings, and nothing is queued.
         if (Build.VERSION.SDK_INT >= 30) {
             if (PermissionUtils.isPermissionGroupsGranted(
                     this,
-                    PermissionUtils.GROUP_ALL_PACKAGES
+                    PermissionUtils.allFilesPermissions
                 )
             ) {
                 goPermission(historyBean)
@@ -283,7 +283,7 @@ class DownLinkDealActivity :
                 // in both callbacks.
                 val pop = XPopup.Builder(this).asCustom(NotificationMsgPopup(this,
                     listOf(PermissionDesEnum.ITEM21))).show()
-                PermissionUtils.requestPermissions(this, PermissionUtils.GROUP_ALL_PACKAGES.toList(), object : PermissionCallback {
+                PermissionUtils.requestPermissions(this, PermissionUtils.allFilesPermissions.toList(), object : PermissionCallback {
                     override fun onGranted() {
                         goPermission(historyBean)
                         pop.dismiss()
@@ -300,7 +300,7 @@ class DownLinkDealActivity :
         }else if (Build.VERSION.SDK_INT <= 29) {
             if (PermissionUtils.isPermissionGroupsGranted(
                     this,
-                    PermissionUtils.GROUP_INSTALL_PACKAGES
+                    PermissionUtils.mediaPermissions
                 )
             ) {
                 goPermission(historyBean)
@@ -312,7 +312,7 @@ class DownLinkDealActivity :
                         PermissionDesEnum.ITEM4
                     )
                 )).show()
-                PermissionUtils.requestPermissions(this, PermissionUtils.GROUP_INSTALL_PACKAGES.toList(), object : PermissionCallback {
+                PermissionUtils.requestPermissions(this, PermissionUtils.mediaPermissions.toList(), object : PermissionCallback {
                     override fun onGranted() {
                         goPermission(historyBean)
                         pop.dismiss()
@@ -345,7 +345,7 @@ class DownLinkDealActivity :
         // Only the toast differs.
         PermissionUtils.requestPermissions(
             this,
-            PermissionUtils.REQUEST_INSTALL_PACKAGES.toList(),
+            PermissionUtils.installPermissions.toList(),
             object : PermissionCallback {
                 override fun onGranted() {
                     startDownload(historyBean)

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.lb.basemodel.BaseMVVMActivity
 import com.lb.basemodel.BaseViewModel
 import com.lb.basemodel.extension.toast
-import com.lb.basemodel.extension.xPopupBuilder
+import com.lb.basemodel.extension.DialogUtils
 import com.lb.data.ProvinceConfigBean
 import com.lb.ykzyonline.databinding.ActivityEditScoreBinding
 import com.lb.ykzyonline.dialog.GKYearPop
@@ -31,7 +31,7 @@ class EditScoreActivity : BaseMVVMActivity<BaseViewModel, ActivityEditScoreBindi
         binding.llProvince.setOnClickListener {
             // The callback may pass null, which clears currentProvince and blanks the province
             // label.
-            xPopupBuilder(this).asCustom(ProvinceSelPop(this, currentProvince, call = {
+            DialogUtils.builder(this).asCustom(ProvinceSelPop(this, currentProvince, call = {
                 currentProvince = it
                 binding.tvProvince.text = it?.province
             })).show()
@@ -45,7 +45,7 @@ class EditScoreActivity : BaseMVVMActivity<BaseViewModel, ActivityEditScoreBindi
                 "请先选择省份".toast()
                 return@setOnClickListener
             }
-            xPopupBuilder(this)
+            DialogUtils.builder(this)
                 .asCustom(SubjectSelectPop(this, currentProvince!!, call = {
                     if (it != null) {
                         // A null result keeps whatever subject was shown before.
@@ -55,7 +55,7 @@ class EditScoreActivity : BaseMVVMActivity<BaseViewModel, ActivityEditScoreBindi
 
         }
         binding.llYears.setOnClickListener {
-            xPopupBuilder(this)
+            DialogUtils.builder(this)
                 .asCustom(GKYearPop(this, currentGKYEAR, call = {
                     currentGKYEAR = it
                     if (it != null) {

@@ -40,9 +40,9 @@ class InfoActivity : BaseMVVMActivity<MainViewModel, ActivityInfoBinding>() {
 
     private fun llAdd() {
         val permissionList = mutableListOf<String>()
-        permissionList.addAll(PermissionUtils.GROUP_INSTALL_PACKAGES)
+        permissionList.addAll(PermissionUtils.mediaPermissions)
         //说明：已授权时直接打开，不展示权限说明弹窗
-        if (PermissionUtils.isPermissionGroupsGranted(this, PermissionUtils.GROUP_INSTALL_PACKAGES)) {
+        if (PermissionUtils.isPermissionGroupsGranted(this, PermissionUtils.mediaPermissions)) {
             openPicture()
         } else {
             val list = listOf<PermissionDesEnum>(
@@ -133,12 +133,12 @@ class InfoActivity : BaseMVVMActivity<MainViewModel, ActivityInfoBinding>() {
                 val name = binding.edtName.text.toString().trim()
                 // A name of only spaces counts as empty after trim.
                 if (name.isEmpty()) {
-                    ToastUtils2.showToast("请输入昵称")
+                    ToastUtils2.show("请输入昵称")
                     return@clickWithDebounce
                 }
                 saveInfo = true
                 launchFlow({
-                    ToastUtils2.showToast("昵称修改失败，请重试")
+                    ToastUtils2.show("昵称修改失败，请重试")
                 }, {
                     ApiFactory.getApi().userEdit(name)
                 }, {

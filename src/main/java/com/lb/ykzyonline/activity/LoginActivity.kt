@@ -88,7 +88,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
             //刷新Vip
             UserBiz.getInstance().refreshVipLiveData()
             finish()
-            ToastUtils2.showToast("登录成功")
+            ToastUtils2.show("登录成功")
         }
         if (JVerificationInterface.isInitSuccess()) {
             // Waits up to 5000 ms. loginAuth runs whatever code preLogin reports.
@@ -164,7 +164,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
         // throwing.
         phone = binding.etPhone.text?.trim().toString()
         if (!RegexUtils.isMobileExact(phone)) {
-            ToastUtils2.showToast("请输入正确的手机号")
+            ToastUtils2.show("请输入正确的手机号")
             return
         }
         // sendCode is on only when the phone field holds exactly 11 characters and no countdown is
@@ -188,7 +188,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
         // Uses the phone saved when the code was requested, not the current field text, because
         // the phone field is hidden once a code is sent.
         if (!RegexUtils.isMobileExact(phone)) {
-            ToastUtils2.showToast("请输入正确的手机号")
+            ToastUtils2.show("请输入正确的手机号")
             return
         }
         vm?.smsLogin(LoginRequest(phone, code, TelephoneUtil.getAndroidId()))

@@ -91,7 +91,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
 
     private var isShowVIP = true
     private fun goPermission(bean: UpDateBean) {
-        if (PermissionUtils.isPermissionGroupsGranted(this, PermissionUtils.REQUEST_INSTALL_PACKAGES)) {
+        if (PermissionUtils.isPermissionGroupsGranted(this, PermissionUtils.installPermissions)) {
             //有权限 去 下载更新
             upDateApk(bean)
         } else {
@@ -104,7 +104,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
         // The explanation popup stays up while the system request is open, and every callback
         // branch dismisses it.
         val loading = XPopup.Builder(this).asCustom(NotificationMsgPopup(this, listOf(PermissionDesEnum.ITEM20))).show()
-        PermissionUtils.requestPermissions(this@MainActivity, PermissionUtils.REQUEST_INSTALL_PACKAGES.toList(), object : PermissionCallback {
+        PermissionUtils.requestPermissions(this@MainActivity, PermissionUtils.installPermissions.toList(), object : PermissionCallback {
             override fun onGranted() {
                 upDateApk(upDateBean)
                 if (loading.isShow) loading.dismiss()
@@ -229,10 +229,10 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
 
     /* ---------- 上传 ---------- */
     private fun llAdd(type: String) {
-        // From API 30 the GROUP_ALL_PACKAGES group with ITEM21 is requested. Below that,
-        // GROUP_INSTALL_PACKAGES with ITEM1, ITEM2 and ITEM4 is requested.
+        // From API 30 the allFilesPermissions group with ITEM21 is requested. Below that,
+        // mediaPermissions with ITEM1, ITEM2 and ITEM4 is requested.
         if (Build.VERSION.SDK_INT >= 30) {
-            if (!PermissionUtils.isPermissionGroupsGranted(this, PermissionUtils.GROUP_ALL_PACKAGES)) {
+            if (!PermissionUtils.isPermissionGroupsGranted(this, PermissionUtils.allFilesPermissions)) {
                 //显示XPopup显示权限说明 ，然后申请
                 val showPermPopup = XPopup.Builder(this).asCustom(
                     NotificationMsgPopup(
@@ -241,7 +241,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
                         )
                     )
                 ).show()
-                PermissionUtils.requestPermissions(this,PermissionUtils.GROUP_ALL_PACKAGES.toList() , object : PermissionCallback {
+                PermissionUtils.requestPermissions(this,PermissionUtils.allFilesPermissions.toList() , object : PermissionCallback {
                     override fun onGranted() {
                         openMedia(type)
                         showPermPopup.dismiss()
@@ -257,7 +257,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
                 openMedia(type)
             }
         } else {
-            if (!PermissionUtils.isPermissionGroupsGranted(this, PermissionUtils.GROUP_INSTALL_PACKAGES)) {
+            if (!PermissionUtils.isPermissionGroupsGranted(this, PermissionUtils.mediaPermissions)) {
                 //显示XPopup显示权限说明 ，然后申请
                 val showPermPopup = XPopup.Builder(this).asCustom(
                     NotificationMsgPopup(
@@ -268,7 +268,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
                         )
                     )
                 ).show()
-                PermissionUtils.requestPermissions(this,PermissionUtils.GROUP_INSTALL_PACKAGES.toList(), object : PermissionCallback {
+                PermissionUtils.requestPermissions(this,PermissionUtils.mediaPermissions.toList(), object : PermissionCallback {
                     override fun onGranted() {
                         openMedia(type)
                         showPermPopup.dismiss()

@@ -34,7 +34,7 @@ class SettingActivity : BaseMVVMActivity<BaseViewModel, ActivitySettingBinding>(
 
             // Removal only happens through the popup's confirm callback. Cancel leaves everything
             // unchanged.
-            DialogUtils.popupBuilder(this).asCustom(LogOffPop(this,object : LogOffPop.OnConfirmListener{
+            DialogUtils.builder(this).asCustom(LogOffPop(this,object : LogOffPop.OnConfirmListener{
                 override fun onCancel() {
 
                 }

@@ -48,7 +48,7 @@ class ShowVideoActivity : BaseMVVMActivity<BaseViewModel, ActivityShowVideoBindi
             return
         }
         this.upInfoPop = UpInfoPop(this, value)
-        DialogUtils.popupBuilder(this)
+        DialogUtils.builder(this)
             .dismissOnTouchOutside(false)
             .asCustom(this.upInfoPop)
             .show()
@@ -93,10 +93,10 @@ class ShowVideoActivity : BaseMVVMActivity<BaseViewModel, ActivityShowVideoBindi
                     savePath = saveTo,
                     onProgress = { _ -> },
                     onComplete = {
-                        runOnUiThread { ToastUtils2.showToast("下载成功：在系统文件夹中下载/JinNiu 中查看") }
+                        runOnUiThread { ToastUtils2.show("下载成功：在系统文件夹中下载/JinNiu 中查看") }
                     },
                     onError = { e ->
-                        runOnUiThread { ToastUtils2.showToast("下载失败：${e.message}") }
+                        runOnUiThread { ToastUtils2.show("下载失败：${e.message}") }
                     }
                 )
             }
@@ -122,7 +122,7 @@ class ShowVideoActivity : BaseMVVMActivity<BaseViewModel, ActivityShowVideoBindi
                     ApiFactory.getApi().deleteFile(UserBiz.getInstance().userId, bean.id)
                 },
                 successBlock = {
-                    ToastUtils2.showToast("删除成功")
+                    ToastUtils2.show("删除成功")
                     finish()
                 })
         }

@@ -51,7 +51,7 @@ class TransferActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
     private fun goPermission(historyBean: HistoryBean) {
         //判断是否有安装权限
         val havePermission =
-            PermissionUtils.isPermissionGroupsGranted(this, PermissionUtils.REQUEST_INSTALL_PACKAGES)
+            PermissionUtils.isPermissionGroupsGranted(this, PermissionUtils.installPermissions)
         if (havePermission) {
             startDownload(historyBean)
         } else {
@@ -87,7 +87,7 @@ class TransferActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
      */
     private fun showInstallPer(historyBean: HistoryBean) {
         //安装应用未开启
-        DialogUtils.popupBuilder(this).asCustom(DownInstallPop(this,
+        DialogUtils.builder(this).asCustom(DownInstallPop(this,
             object : DownInstallPop.OnConfirmListener {
                 // Every outcome here, whether cancel, grant, denial or never-ask-again, still
                 // starts the download.
@@ -100,7 +100,7 @@ class TransferActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
                         .asCustom(NotificationMsgPopup(this@TransferActivity,
                             mutableListOf(PermissionDesEnum.ITEM20))).show()
                     PermissionUtils.requestPermissions(this@TransferActivity,
-                        PermissionUtils.REQUEST_INSTALL_PACKAGES.toList(),
+                        PermissionUtils.installPermissions.toList(),
                         object : PermissionCallback {
                             override fun onDenied() {
                                 startDownload(historyBean)
@@ -154,7 +154,7 @@ class TransferActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
             }
 
         })
-        DialogUtils.popupBuilder(this).asCustom(selectPop).show()
+        DialogUtils.builder(this).asCustom(selectPop).show()
     }
 
     /**
@@ -176,7 +176,7 @@ class TransferActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
                 vm?.buyVip(orNull?.level ?: 0, i)
             }
         })
-        DialogUtils.popupBuilder(this).asCustom(speedSvipPop).show()
+        DialogUtils.builder(this).asCustom(speedSvipPop).show()
     }
 
     /**

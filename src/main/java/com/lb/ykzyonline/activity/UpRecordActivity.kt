@@ -28,7 +28,7 @@ class UpRecordActivity : BaseMVVMActivity<MainViewModel, ActivityUpRecordBinding
         // Only one info popup is shown at a time. Each new one is built from the bean passed in.
         if (upInfoPop?.isShow != true) {
             upInfoPop = UpInfoPop(this, bean)
-            DialogUtils.popup(this)
+            DialogUtils.builder(this)
                 .dismissOnTouchOutside(false)
                 .asCustom(upInfoPop).show()
         }
@@ -76,7 +76,7 @@ class UpRecordActivity : BaseMVVMActivity<MainViewModel, ActivityUpRecordBinding
                 launchFlow(
                     requestCall = { fileInfo?.let { ApiFactory.getApi().deleteFile(UserBiz.getInstance().userId, it.id) } },
                     successBlock = {
-                        ToastUtils2.showToast("删除成功")
+                        ToastUtils2.show("删除成功")
                         finish()
                     }
                 )
@@ -97,8 +97,8 @@ class UpRecordActivity : BaseMVVMActivity<MainViewModel, ActivityUpRecordBinding
                             url = it1,
                             savePath = path,
                             onProgress = { },
-                            onComplete = { runOnUiThread { ToastUtils2.showToast("下载成功：在系统文件夹中下载/JinNiu 中查看") } },
-                            onError = { ex -> runOnUiThread { ToastUtils2.showToast("下载失败：" + ex.message) } }
+                            onComplete = { runOnUiThread { ToastUtils2.show("下载成功：在系统文件夹中下载/JinNiu 中查看") } },
+                            onError = { ex -> runOnUiThread { ToastUtils2.show("下载失败：" + ex.message) } }
                         )
                     }
                 }

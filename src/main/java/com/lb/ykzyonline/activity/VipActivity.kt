@@ -128,7 +128,7 @@ class VipActivity :BaseMVVMActivity<MainViewModel, ActivityVipBinding>() {
 
                         override fun cancel() {
                             vm?.saveStatistics("VipActivity", "支付取消", "来源-会员页-" + payStr, gameName)
-                            ToastUtils2.showToast("支付取消")
+                            ToastUtils2.show("支付取消")
                         }
                     })
                 } else {
@@ -143,7 +143,7 @@ class VipActivity :BaseMVVMActivity<MainViewModel, ActivityVipBinding>() {
 
                         override fun cancel() {
                             vm?.saveStatistics("VipActivity", "支付取消", "来源-会员页-" + payStr, gameName)
-                            ToastUtils2.showToast("支付取消")
+                            ToastUtils2.show("支付取消")
                         }
                     })
                 }
@@ -153,7 +153,7 @@ class VipActivity :BaseMVVMActivity<MainViewModel, ActivityVipBinding>() {
         // here.
         vm?.findOrderBean?.observe(this) {
             if (it != null) {
-                ToastUtils2.showToast("支付成功")
+                ToastUtils2.show("支付成功")
                 vm?.userInfo()
                 UserBiz.getInstance().refreshVipLiveData()
                 binding.tvVipState.text = "您已经是超级会员"
@@ -168,7 +168,7 @@ class VipActivity :BaseMVVMActivity<MainViewModel, ActivityVipBinding>() {
                 }
                 finish()
             } else {
-                ToastUtils2.showToast("支付失败")
+                ToastUtils2.show("支付失败")
                 vm?.saveStatistics("VipActivity", "支付失败", "来源-会员页-" + payStr, gameName)
             }
         }
@@ -275,7 +275,7 @@ class VipActivity :BaseMVVMActivity<MainViewModel, ActivityVipBinding>() {
                 finish()
             }
         })
-        DialogUtils.popupBuilder(this).asCustom(vipBackPop).show()
+        DialogUtils.builder(this).asCustom(vipBackPop).show()
     }
 
     override fun onBackPressed() {

@@ -91,7 +91,7 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
     }
 
     private fun checkPermissions() {
-        val permissions = PermissionUtils.GROUP_INSTALL_PACKAGES
+        val permissions = PermissionUtils.mediaPermissions
 
         val notGranted = !PermissionUtils.isPermissionGroupsGranted(this, permissions)
         if (notGranted) {

@@ -29,7 +29,7 @@ object UploadEvent {
     }
     //普通 Toast
     fun postUploadComplete(ctx: Context, name: String) {
-        ToastUtils2.showToast("上传完成：$name")
+        ToastUtils2.show("上传完成：$name")
     }
 
 }

@@ -29,7 +29,7 @@ class BuyCallback2(
             fragment.gameName.toString()
         )
         fragment.secondPayShown = false
-        ToastUtils2.showToast("支付取消")
+        ToastUtils2.show("支付取消")
     }
     override fun failed(msg: String) {
         fragment.secondPayShown = false

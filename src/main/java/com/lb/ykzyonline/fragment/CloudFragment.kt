@@ -214,7 +214,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
         vm?.findOrderBean?.observe(this){
             // A non-null order means payment succeeded; null means it failed.
             if (it != null){
-                ToastUtils2.showToast("支付成功")
+                ToastUtils2.show("支付成功")
                 lifecycleScope.launch {
                     loadAfterPay()
                 }
@@ -378,7 +378,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
             if (WeChatUtils.isWeChatInstalled()) {
                 WebViewActivity.start(requireContext(), "https://work.weixin.qq.com/kfid/KF_ID_PLACEHOLDER", "联系客服")
             } else {
-                ToastUtils2.showToast("请安装微信客户端")
+                ToastUtils2.show("请安装微信客户端")
             }
         }
         binding.imgFaq.setOnClickListener {
@@ -424,7 +424,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
         adapter = RankAdapter(list, object : RankAdapter.OnItemClickListener{
             override fun onItemClick(type: Int, position: Int) {
                 val downPop =
-                    DialogUtils.xPopupBuilder(requireContext()).asCustom(DownPop(requireContext(), true, list[position], ItemDownListener(list, position, this@CloudFragment, list)))
+                    DialogUtils.builder(requireContext()).asCustom(DownPop(requireContext(), true, list[position], ItemDownListener(list, position, this@CloudFragment, list)))
                 downPop.show()
             }
         })
@@ -433,22 +433,22 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
     }
 
     /**
-     * Android 11 and above checks GROUP_ALL_PACKAGES, and Android 10 and below checks
-     * GROUP_INSTALL_PACKAGES. The explanatory popup stays open until the permission callback
+     * Android 11 and above checks allFilesPermissions, and Android 10 and below checks
+     * mediaPermissions. The explanatory popup stays open until the permission callback
      * dismisses it. Both branches continue with goPermission.
      */
     fun getSetPer(historyBean: HistoryBean){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            if (!PermissionUtils.isPermissionGroupsGranted(requireContext(), PermissionUtils.GROUP_ALL_PACKAGES)) {
+            if (!PermissionUtils.isPermissionGroupsGranted(requireContext(), PermissionUtils.allFilesPermissions)) {
                 val pop = XPopup.Builder(requireContext()).asCustom(NotificationMsgPopup(requireContext(), listOf(PermissionDesEnum.ITEM21))).show()
-                PermissionUtils.requestPermissions(requireContext(), PermissionUtils.GROUP_ALL_PACKAGES.toList(), object : PermissionCallback{
+                PermissionUtils.requestPermissions(requireContext(), PermissionUtils.allFilesPermissions.toList(), object : PermissionCallback{
                     override fun onGranted() {
                         goPermission(historyBean)
                         pop.dismiss()
                     }
 
                     override fun onDenied() {
-                        ToastUtils2.showToast("请在设置中开启存储权限")
+                        ToastUtils2.show("请在设置中开启存储权限")
                         MainActivity.openAppSettings(requireContext())
                         pop.dismiss()
                     }
@@ -457,18 +457,18 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
                 goPermission(historyBean)
             }
         } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-            if (!PermissionUtils.isPermissionGroupsGranted(requireContext(), PermissionUtils.GROUP_INSTALL_PACKAGES)) {
+            if (!PermissionUtils.isPermissionGroupsGranted(requireContext(), PermissionUtils.mediaPermissions)) {
                 val pop = XPopup.Builder(requireContext()).asCustom(
                     NotificationMsgPopup(requireContext(), listOf(PermissionDesEnum.ITEM1, PermissionDesEnum.ITEM2, PermissionDesEnum.ITEM4))
                 ).show()
-                PermissionUtils.requestPermissions(requireContext(), PermissionUtils.GROUP_INSTALL_PACKAGES.toList(), object : PermissionCallback{
+                PermissionUtils.requestPermissions(requireContext(), PermissionUtils.mediaPermissions.toList(), object : PermissionCallback{
                     override fun onGranted() {
                         goPermission(historyBean)
                         pop.dismiss()
                     }
 
                     override fun onDenied() {
-                        ToastUtils2.showToast("请在设置中开启存储权限")
+                        ToastUtils2.show("请在设置中开启存储权限")
                         MainActivity.openAppSettings(requireContext())
                         pop.dismiss()
                     }
@@ -484,7 +484,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
      * grant, on denial and on never-ask-again.
      */
     private fun goPermission(bean: HistoryBean){
-        if (!PermissionUtils.isPermissionGroupsGranted(requireContext(), PermissionUtils.REQUEST_INSTALL_PACKAGES)) {
+        if (!PermissionUtils.isPermissionGroupsGranted(requireContext(), PermissionUtils.installPermissions)) {
             showInstallPer(bean)
         }else {
             startDownload(bean)
@@ -493,10 +493,10 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
 
     private fun showInstallPer(historyBean: HistoryBean) {
         val pop = XPopup.Builder(requireContext()).asCustom(NotificationMsgPopup(requireContext(), listOf(PermissionDesEnum.ITEM20))).show()
-        PermissionUtils.requestPermissions(requireContext(), PermissionUtils.REQUEST_INSTALL_PACKAGES.toList(), object : PermissionCallback{
+        PermissionUtils.requestPermissions(requireContext(), PermissionUtils.installPermissions.toList(), object : PermissionCallback{
             override fun onDenied() {
                 startDownload(historyBean)
-                ToastUtils2.showToast("请在设置中开启安装外部应用权限")
+                ToastUtils2.show("请在设置中开启安装外部应用权限")
                 if (pop.isShow) pop.dismiss()
             }
 
@@ -507,7 +507,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
 
             override fun onNeverAskAgain(permissions: List<String>) {
                 startDownload(historyBean)
-                ToastUtils2.showToast("请在设置中开启安装外部应用权限")
+                ToastUtils2.show("请在设置中开启安装外部应用权限")
                 if (pop.isShow) pop.dismiss()
             }
         })
@@ -564,7 +564,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
             e.printStackTrace()
         }
         // This toast appears even when targetFile is null and no task was inserted.
-        ToastUtils2.showToast("已加入下载队列")
+        ToastUtils2.show("已加入下载队列")
     }
 
     private fun togglePause(task: DownloadTask, position: Int) {
@@ -578,7 +578,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
     }
 
     private fun showDeleteDialog(task: DownloadTask, adapterPosition: Int) {
-        DialogUtils.xPopupBuilder(requireContext()).asCustom(MessagePop(requireContext(), "删除", "确定要删除 ${task.name} ？","删除",object : MessagePop.OnConfirmListener {
+        DialogUtils.builder(requireContext()).asCustom(MessagePop(requireContext(), "删除", "确定要删除 ${task.name} ？","删除",object : MessagePop.OnConfirmListener {
             override fun onConfirm() {
                 deleteTask(task, adapterPosition)
             }
@@ -608,7 +608,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
             }
 
         })
-        DialogUtils.xPopupBuilder(requireContext()).asCustom(vipDownPop).show()
+        DialogUtils.builder(requireContext()).asCustom(vipDownPop).show()
     }
 
     fun showPayTwoPop() {
@@ -632,7 +632,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
             }
 
         })
-        DialogUtils.xPopupBuilder(requireContext()).asCustom(vipDownTwoPop).show()
+        DialogUtils.builder(requireContext()).asCustom(vipDownTwoPop).show()
     }
 
     fun showSVIPPop() {
@@ -653,7 +653,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
 
         })
         // Tapping outside does not close this popup, so the user must choose pay or cancel.
-        DialogUtils.xPopupBuilder(requireContext()).dismissOnTouchOutside(false).asCustom(sVipBuyPop).show()
+        DialogUtils.builder(requireContext()).dismissOnTouchOutside(false).asCustom(sVipBuyPop).show()
     }
 
     private fun showSvipPop() {
@@ -663,14 +663,14 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
         binding.root.post {
             vm?.saveStatistics("CloudFragment", "底部弹窗VIP", "展现", "")
             speedSvipPop = SpeedSvipPop(requireContext(), orNull?.c_text ?: "3元/3个月", CloudFragmentSvipPayListener(this@CloudFragment))
-            DialogUtils.xPopupBuilder(requireContext()).asCustom(speedSvipPop).show()
+            DialogUtils.builder(requireContext()).asCustom(speedSvipPop).show()
         }
     }
 
     fun showWifiPop() {
         if (wifiPop?.isShow == true)return
         wifiPop = WifiPop(requireContext(), CloudFragmentWifiListener())
-        DialogUtils.xPopupBuilder(requireContext()).asCustom(wifiPop).show()
+        DialogUtils.builder(requireContext()).asCustom(wifiPop).show()
     }
 
     /**
@@ -702,14 +702,14 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
           "apk" -> {
               val fileFlag = verifyApk(folderFile, context)
               if (fileFlag){
-                  if (PermissionUtils.isPermissionGroupsGranted(requireContext(), PermissionUtils.REQUEST_INSTALL_PACKAGES)) {
+                  if (PermissionUtils.isPermissionGroupsGranted(requireContext(), PermissionUtils.installPermissions)) {
                       installApk(folderFile, context)
                   }else {
                       val pop = XPopup.Builder(requireContext()).asCustom(NotificationMsgPopup(requireContext(), listOf(PermissionDesEnum.ITEM20))).show()
-                      PermissionUtils.requestPermissions(requireContext(), PermissionUtils.REQUEST_INSTALL_PACKAGES.toList(), object : PermissionCallback{
+                      PermissionUtils.requestPermissions(requireContext(), PermissionUtils.installPermissions.toList(), object : PermissionCallback{
                           override fun onDenied() {
                               //拒绝
-                              ToastUtils2.showToast("请在设置中开启安装外部应用权限")
+                              ToastUtils2.show("请在设置中开启安装外部应用权限")
                               MainActivity.openAppSettings(requireContext())
                               if (pop.isShow) pop.dismiss()
                           }
@@ -721,7 +721,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
 
                           override fun onNeverAskAgain(permissions: List<String>) {
                               MainActivity.openAppSettings(requireContext())
-                              ToastUtils2.showToast("请在设置中开启安装外部应用权限")
+                              ToastUtils2.show("请在设置中开启安装外部应用权限")
                               if (pop.isShow) pop.dismiss()
                           }
                       })
@@ -969,33 +969,33 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
         // This uses the same version split and permission groups as getSetPer. The folder opens
         // only after the permission is granted; on denial the app settings screen opens.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            if (!PermissionUtils.isPermissionGroupsGranted(requireContext(), PermissionUtils.GROUP_ALL_PACKAGES)) {
+            if (!PermissionUtils.isPermissionGroupsGranted(requireContext(), PermissionUtils.allFilesPermissions)) {
                 val pop = XPopup.Builder(requireContext()).asCustom(NotificationMsgPopup(requireContext(), listOf(PermissionDesEnum.ITEM21))).show()
-                PermissionUtils.requestPermissions(requireContext(), PermissionUtils.GROUP_ALL_PACKAGES.toList(), object : PermissionCallback{
+                PermissionUtils.requestPermissions(requireContext(), PermissionUtils.allFilesPermissions.toList(), object : PermissionCallback{
                     override fun onGranted() {
                         openFileManage(context, folderName)
                         pop.dismiss()
                     }
                     override fun onDenied() {
-                        ToastUtils2.showToast("请在系统设置中开启存储权限")
+                        ToastUtils2.show("请在系统设置中开启存储权限")
                         MainActivity.openAppSettings(requireContext())
                         pop.dismiss()
                     }
                 })
             } else openFileManage(context, folderName)
         }else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-            if (PermissionUtils.isPermissionGroupsGranted(requireContext(), PermissionUtils.GROUP_INSTALL_PACKAGES).not()) {
+            if (PermissionUtils.isPermissionGroupsGranted(requireContext(), PermissionUtils.mediaPermissions).not()) {
                 val pop = XPopup.Builder(requireContext()).asCustom(
                     NotificationMsgPopup(requireContext(), listOf(PermissionDesEnum.ITEM1, PermissionDesEnum.ITEM2, PermissionDesEnum.ITEM4))
                 ).show()
-                PermissionUtils.requestPermissions(requireContext(), PermissionUtils.GROUP_INSTALL_PACKAGES.toList(), object : PermissionCallback{
+                PermissionUtils.requestPermissions(requireContext(), PermissionUtils.mediaPermissions.toList(), object : PermissionCallback{
                     override fun onGranted() {
                         openFileManage(context, folderName)
                         pop.dismiss()
                     }
 
                     override fun onDenied() {
-                        ToastUtils2.showToast("请在系统设置中开启存储权限")
+                        ToastUtils2.show("请在系统设置中开启存储权限")
                         MainActivity.openAppSettings(requireContext())
                         pop.dismiss()
                     }

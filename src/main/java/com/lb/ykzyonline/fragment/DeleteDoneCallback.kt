@@ -10,7 +10,7 @@ class DeleteDoneCallback(private val fragment: CloudFragment) {
      */
     fun invoke(@Suppress("UNUSED_PARAMETER") it: Any?) {
         fragment.adapter?.notifyDataSetChanged()
-        ToastUtils2.showToast("删除成功")
+        ToastUtils2.show("删除成功")
         (fragment.vm as MainViewModel?)?.getHistory(fragment.page, fragment.pageSize)
     }
 }

@@ -90,7 +90,7 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
     private fun goInSetPer() {
         if (PermissionUtils.isPermissionGroupsGranted(
                 requireContext(),
-                PermissionUtils.REQUEST_INSTALL_PACKAGES
+                PermissionUtils.installPermissions
             )
         ) {
             binding.tvOpen.text = "已开启"
@@ -103,7 +103,7 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
                 .show().apply {
                     PermissionUtils.requestPermissions(
                         requireContext(),
-                        PermissionUtils.REQUEST_INSTALL_PACKAGES.toList(),
+                        PermissionUtils.installPermissions.toList(),
                         object : PermissionCallback {
                             override fun onDenied() {
                                 ToastUtils2.show("请在设置-应用管理-金牛权限-应用内安装其他应用-允许（开启权限）")
@@ -129,7 +129,7 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
     fun goPermission(bean:HistoryBean) {
         if (PermissionUtils.isPermissionGroupsGranted(
                 requireContext(),
-                PermissionUtils.REQUEST_INSTALL_PACKAGES
+                PermissionUtils.installPermissions
             )
         ) {
             startDownload(bean)
@@ -277,7 +277,7 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
     private fun llAdd() {
         if (PermissionUtils.isPermissionGroupsGranted(
                 requireContext(),
-                PermissionUtils.GROUP_INSTALL_PACKAGES
+                PermissionUtils.mediaPermissions
             )
         ) {
             openPicture()
@@ -295,7 +295,7 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
                 .show().apply {
                     PermissionUtils.requestPermissions(
                         requireContext(),
-                        PermissionUtils.GROUP_INSTALL_PACKAGES.toList(),
+                        PermissionUtils.mediaPermissions.toList(),
                         object : PermissionCallback {
                             override fun onDenied() {
                                 dismiss()
@@ -481,7 +481,7 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
                                 .show().apply {
                                     PermissionUtils.requestPermissions(
                                         requireContext(),
-                                        PermissionUtils.REQUEST_INSTALL_PACKAGES.toList(),
+                                        PermissionUtils.installPermissions.toList(),
                                         object : PermissionCallback {
                                             override fun onDenied() {
                                                 startDownload(historyBean)

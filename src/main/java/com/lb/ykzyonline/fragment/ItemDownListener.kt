@@ -25,7 +25,7 @@ class ItemDownListener(
                 fragment.openSystemDownloadFolder(fragment.requireContext(), "${list[position].name}.${list[position].ext}")
             }
             else -> {
-                DialogUtils.popupBuilder(fragment.requireContext())
+                DialogUtils.builder(fragment.requireContext())
                     .asCustom(OpenPcPop(fragment.requireContext(), OpenPcConfirm(fragment, list, position)))
                     .show()
             }

@@ -209,7 +209,7 @@ class MineFragment : BaseMVVMFragment<MainViewModel, FragmentMineBinding>() {
 
             // The support page opens only when WeChat is installed; otherwise only a toast is
             // shown.
-            if (WeChatUtils.isInstalled()) {
+            if (WeChatUtils.isWeChatInstalled()) {
                 WebViewActivity.start(
                     requireContext(),
                     "https://work.weixin.qq.com/kfid/YOUR_KF_ID",
@@ -223,7 +223,7 @@ class MineFragment : BaseMVVMFragment<MainViewModel, FragmentMineBinding>() {
         //退出登录
         binding.tvExit.setOnClickListener {
 
-            DialogUtils.popupBuilder(requireContext()).asCustom(
+            DialogUtils.builder(requireContext()).asCustom(
                 MessagePop(
                     requireContext(),
                     "退出",

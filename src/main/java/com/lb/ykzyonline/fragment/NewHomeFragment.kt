@@ -511,7 +511,7 @@ class NewHomeFragment() : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
         // the download starts at once.
         if (!PermissionUtils.isPermissionGroupsGranted(
                 requireContext(),
-                PermissionUtils.REQUEST_INSTALL_PACKAGES
+                PermissionUtils.installPermissions
             )
         ) {
             // 每次进入都弹：先说明，再申请
@@ -546,7 +546,7 @@ class NewHomeFragment() : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
                 }
             }
         )
-        DialogUtils.createBuilder(requireContext())
+        DialogUtils.builder(requireContext())
             .asCustom(selectPop)
             .show()
     }
@@ -562,7 +562,7 @@ class NewHomeFragment() : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
             }
 
         })
-        DialogUtils.createBuilder(requireContext())
+        DialogUtils.builder(requireContext())
             .asCustom(speedSvipPop)
             .show()
 
@@ -570,7 +570,7 @@ class NewHomeFragment() : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
 
     private fun showInstallPer(historyBean: HistoryBean) {
 
-        DialogUtils.createBuilder(requireContext())
+        DialogUtils.builder(requireContext())
             .asCustom(DownInstallPop(requireContext(),object : DownInstallPop.OnConfirmListener{
                 // The explanation popup stays open while the system request runs, and each
                 // callback dismisses it.
@@ -584,7 +584,7 @@ class NewHomeFragment() : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
                         ).show()
                     PermissionUtils.requestPermissions(
                         requireContext(),
-                        PermissionUtils.REQUEST_INSTALL_PACKAGES.toList(),
+                        PermissionUtils.installPermissions.toList(),
                         object : PermissionCallback {
                             override fun onGranted() {
                                 startDownload(historyBean)

@@ -24,7 +24,7 @@ suspend fun CloudFragment.togglePause(task: DownloadTask) {
             lifecycleScope.launch(Dispatchers.IO) {
                 val task = MyApplication.instance.db.taskDao().getDownloading()
                 if (task != null) {
-                    ToastUtils2.showToast("同时只能下载一个资源")
+                    ToastUtils2.show("同时只能下载一个资源")
                 } else {
                     val isWifiConnected = Util.isWifiConnected(requireContext())
                     if (!isWifiConnected) {
@@ -61,7 +61,7 @@ suspend fun CloudFragment.togglePause(task: DownloadTask) {
             lifecycleScope.launch(Dispatchers.IO) {
                 val task = MyApplication.instance.db.taskDao().getDownloading()
                 if (task != null) {
-                    ToastUtils2.showToast("同时只能下载一个资源")
+                    ToastUtils2.show("同时只能下载一个资源")
                 } else {
                     val isWifiConnected = Util.isWifiConnected(requireContext())
                     if (!isWifiConnected) {

@@ -239,7 +239,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
                 if (wechat.WeChatUtils.isWeChatInstalled()){
                     WebViewActivity.start(requireContext(), "https://work.weixin.qq.com/kfid/YOUR_KF_ID","联系客服")
                 }else{
-                    ToastUtils2.showToast("请安装微信客户端")
+                    ToastUtils2.show("请安装微信客户端")
                 }
             }
         }
@@ -304,7 +304,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
                 // A non-null result counts as success. The file list is reloaded before the
                 // loading popup is dismissed.
                 if (it != null) {
-                    ToastUtils2.showToast("上传成功")
+                    ToastUtils2.show("上传成功")
                     vm?.getFile()
                     loading?.dismiss()
                 }
@@ -325,7 +325,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
      */
     private fun llAdd() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val permissions = PermissionUtils.GROUP_ALL_PACKAGES
+            val permissions = PermissionUtils.allFilesPermissions
             if (!PermissionUtils.isPermissionGroupsGranted(
                     requireContext(),
                     permissions
@@ -358,7 +358,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
                 AlbumBackupActivity.start(requireContext())
             }
         } else {
-            val permissions = PermissionUtils.GROUP_INSTALL_PACKAGES
+            val permissions = PermissionUtils.mediaPermissions
             if (!PermissionUtils.isPermissionGroupsGranted(
                     requireContext(),
                     permissions
@@ -398,7 +398,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
             return
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val permissions = PermissionUtils.GROUP_ALL_PACKAGES
+            val permissions = PermissionUtils.allFilesPermissions
             if (!PermissionUtils.isPermissionGroupsGranted(
                     requireContext(),
                     permissions
@@ -427,7 +427,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
                 openMedia(type)
             }
         } else {
-            val permissions = PermissionUtils.GROUP_INSTALL_PACKAGES
+            val permissions = PermissionUtils.mediaPermissions
             if (!PermissionUtils.isPermissionGroupsGranted(
                     requireContext(),
                     permissions
@@ -640,7 +640,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
     }
 
     private fun showDeleteDialog(task: TransferEntity) {
-        DialogUtils.popupBuilder(requireContext())
+        DialogUtils.builder(requireContext())
             .asCustom(
                 MessagePop(
                     requireContext(),

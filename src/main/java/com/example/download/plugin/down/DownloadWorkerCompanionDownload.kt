@@ -1,6 +1,6 @@
 package com.example.download.plugin.down
 
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.LogUtils
 import com.example.download.plugin.biz.UserBiz
 import com.example.download.plugin.event.TrialHelper
 import kotlinx.coroutines.delay
@@ -17,7 +17,7 @@ import kotlin.io.use
  * Download task
  */
 suspend fun DownloadWorker.Companion.download(task: DownloadTask, dao: TaskDao){
-    n_2.i("DownloadWorker", "download() started for task ${task.id}, currentBytes=${task.currentBytes}")
+    LogUtils.d("DownloadWorker", "download() started for task ${task.id}, currentBytes=${task.currentBytes}")
     val file: File = File(task.localPath)
 
     val client = OkHttpClient.Builder()
@@ -35,7 +35,7 @@ suspend fun DownloadWorker.Companion.download(task: DownloadTask, dao: TaskDao){
             UserBiz.instance?.userSVIP == true ||
             task.forceNoLimit
 
-    n_2.i("DownloadWorker", "Task ${task.id} isVipTask=$isVipTask")
+    LogUtils.d("DownloadWorker", "Task ${task.id} isVipTask=$isVipTask")
 
     // ==========================================
     // Step 1: Get original file size (single HEAD request only)
@@ -57,16 +57,16 @@ suspend fun DownloadWorker.Companion.download(task: DownloadTask, dao: TaskDao){
                 val contentLength = response.header("Content-Length")?.toLongOrNull() ?: 0L
                 if (contentLength > 0) {
                     originalSize = contentLength
-                    n_2.i("DownloadWorker", "HEAD success: originalSize=${originalSize / (1024*1024)}MB")
+                    LogUtils.d("DownloadWorker", "HEAD success: originalSize=${originalSize / (1024*1024)}MB")
                 }
             } else {
-                n_2.i("DownloadWorker", "HEAD failed (${response.code}), use db size")
+                LogUtils.d("DownloadWorker", "HEAD failed (${response.code}), use db size")
             }
         }
     } catch (e: Exception) {
         // A failed HEAD is not fatal: the download goes on using the size already stored for the
         // task.
-        n_2.k("DownloadWorker", "HEAD request failed: ${e.message}, use db size")
+        LogUtils.e("DownloadWorker", "HEAD request failed: ${e.message}, use db size")
     }
 
     // ==========================================
@@ -80,12 +80,12 @@ suspend fun DownloadWorker.Companion.download(task: DownloadTask, dao: TaskDao){
     // Store ratio for client use
     TrialHelper.setSizeRatio(task.id, sizeRatio)
 
-    n_2.i("DownloadWorker", "Task ${task.id}: original=${originalSize/(1024*1024)}MB, " +
+    LogUtils.d("DownloadWorker", "Task ${task.id}: original=${originalSize/(1024*1024)}MB, " +
             "doubled=${doubledSize/(1024*1024)}MB, ratio=$sizeRatio, currentProgress=${task.currentBytes}")
 
     // Update totalBytes in DB to doubled size
     if (originalSize > 0 && task.totalBytes != doubledSize) {
-        n_2.i("DownloadWorker", "Update totalBytes: ${task.totalBytes} -> $doubledSize")
+        LogUtils.d("DownloadWorker", "Update totalBytes: ${task.totalBytes} -> $doubledSize")
         // The DB total becomes the doubled size while currentBytes stays as it was. This is
         // skipped when the size is unknown (0).
         dao.updateProgress(task.id, task.currentBytes, doubledSize)
@@ -103,7 +103,7 @@ suspend fun DownloadWorker.Companion.download(task: DownloadTask, dao: TaskDao){
         // gives a 1500 ms wait, and a start 3000 ms ago gives no wait.
         val preDownloadDelay = (2000L - elapsed).coerceAtLeast(0)
         if (preDownloadDelay > 0) {
-            n_2.i("DownloadTrial", "Pre-download delay: ${preDownloadDelay}ms")
+            LogUtils.d("DownloadTrial", "Pre-download delay: ${preDownloadDelay}ms")
             delay(preDownloadDelay)
         }
     }
@@ -111,14 +111,14 @@ suspend fun DownloadWorker.Companion.download(task: DownloadTask, dao: TaskDao){
     // ==========================================
     // Step 4: Real download phase
     // ==========================================
-    n_2.i("DownloadWorker", "=== DOWNLOAD PHASE for task ${task.id} ===")
+    LogUtils.d("DownloadWorker", "=== DOWNLOAD PHASE for task ${task.id} ===")
 
     // Validate existing progress
     var existBytes = task.currentBytes.coerceAtLeast(0L)
     // Progress past the real size cannot match the partial file, so the file and progress are
     // reset. No check is made when the size is unknown.
     if (existBytes > originalSize && originalSize > 0) {
-        n_2.k("DownloadWorker", "Invalid currentBytes: $existBytes > original $originalSize, reset to 0")
+        LogUtils.e("DownloadWorker", "Invalid currentBytes: $existBytes > original $originalSize, reset to 0")
         file.delete()
         dao.updateProgress(task.id, 0, doubledSize)
         existBytes = 0L
@@ -138,7 +138,7 @@ suspend fun DownloadWorker.Companion.download(task: DownloadTask, dao: TaskDao){
 
     // Range is always sent, even as bytes=0-, so a server may answer with 206 or 200.
     client.newCall(downloadRequest).execute().use { response ->
-        n_2.i("DownloadWorker", "Download response code: ${response.code}")
+        LogUtils.d("DownloadWorker", "Download response code: ${response.code}")
 
         when (response.code) {
             206 -> {
@@ -149,7 +149,7 @@ suspend fun DownloadWorker.Companion.download(task: DownloadTask, dao: TaskDao){
             // corrupt it. The file and progress are reset first.
             200 -> {
                 // Server doesn't support range, restart download
-                n_2.I("DownloadWorker", "Server doesn't support range, restart download from beginning")
+                LogUtils.w("DownloadWorker", "Server doesn't support range, restart download from beginning")
                 if (file.exists()) file.delete()
 
                 finalTask = finalTask.copy(currentBytes = 0L, totalBytes = doubledSize)
