@@ -33,7 +33,6 @@ import app.wechat.WxAppIds
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
@@ -77,16 +76,16 @@ class MyApplication : BaseApplication() {
     private fun continueAllPaused() {
         // 状态 4 → 0，不动 serial_no
         db.taskDao().updateStatusByCode(
-            newStatus = 0,
-            oldStatus = 4
+            newStatus = DownloadWorker.STATUS_WAITING,
+            oldStatus = DownloadWorker.STATUS_PAUSED
         )
     }
 
     private fun pauseAllDownloading() {
         // 状态 1 → 4
         db.taskDao().updateStatusByCode(
-            newStatus = 4,
-            oldStatus = 1
+            newStatus = DownloadWorker.STATUS_PAUSED,
+            oldStatus = DownloadWorker.STATUS_DOWNLOADING
         )
     }
     // ---------- 重新排队任务 ----------
@@ -128,7 +127,7 @@ class MyApplication : BaseApplication() {
                 progress  = 5
             )
             // 重新入队
-            reEnqueueDownload(old.copy(status = 0, serialNo = 0))
+            reEnqueueDownload(old.copy(status = DownloadWorker.STATUS_WAITING, serialNo = 0))
         }
     }
 
@@ -188,8 +187,6 @@ class MyApplication : BaseApplication() {
             idleInit()
             false
         }
-        GlobalScope.launch(Dispatchers.Default) {
-        }
 
         // 进程退到后台时把下载中的任务标记为暂停
         ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
@@ -198,8 +195,8 @@ class MyApplication : BaseApplication() {
             override fun onStop(owner: LifecycleOwner) {
                 applicationScope.launch {
                     db.taskDao().updateStatusByCode(
-            newStatus = 4,
-            oldStatus = 1
+            newStatus = DownloadWorker.STATUS_PAUSED,
+            oldStatus = DownloadWorker.STATUS_DOWNLOADING
         )
                 }
             }
@@ -209,7 +206,7 @@ class MyApplication : BaseApplication() {
             // Restarts the paused task with the smallest serialNo. If there is none, the pipeline
             // is resumed instead.
             val dao  = instance.db.taskDao()
-            dao.getByStatus(4)
+            dao.getByStatus(DownloadWorker.STATUS_PAUSED)
                 .minByOrNull { it.serialNo }
                 ?.let { first ->
                     dao.markWaitingById(first.id)
@@ -239,9 +236,9 @@ class MyApplication : BaseApplication() {
                 foregroundCount--
                 if (foregroundCount == 0) {
                     applicationScope.launch {
-                        BackupScanner.cancelAndDisableAuto(activity)          // ① 关备份
+                        BackupScanner.cancelAndDisableAuto(activity)          // 关备份
                         val downloading = db.taskDao().getDownloading()
-                        if (downloading != null) {                   // ② 推通知
+                        if (downloading != null) {                   // 推通知
                             DownloadNotificationHelper.show(instance, downloading, 0L)
                         }
                     }

@@ -214,11 +214,11 @@ class DownLinkDealActivity :
         // When doLoad is 1 and a picker already exists, nothing happens.
         vm?.folderList?.observe(this){
             if (it != null) {
-                filList = it.toMutableList()
+                fileList = it.toMutableList()
                 if (doLoad==1){
                     if (fileAdapter == null){
                         lifecycleScope.launch {
-                            filList?.forEach {
+                            fileList?.forEach {
                                 getSetPer(it)
                             }
                         }
@@ -367,7 +367,7 @@ class DownLinkDealActivity :
             }
         )
     }
-    private var filList : List<HistoryBean>? = null
+    private var fileList : List<HistoryBean>? = null
     private fun startDownload(historyBean: HistoryBean) {
         try {
             vm?.saveStatistics(

@@ -270,7 +270,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
     private fun getDialogPortraitConfig(): JVerifyUIConfig {
         val dialogWidth = SizeUtils.px2dp(winWidth.toFloat())
         val uiConfigBuilder = JVerifyUIConfig.Builder().setDialogTheme(dialogWidth, 300, 0, 0, true)
-        val privacyList: ArrayList<PrivacyBean> = java.util.ArrayList<PrivacyBean>()
+        val privacyList: ArrayList<PrivacyBean> = ArrayList()
         privacyList.add(
             PrivacyBean(
                 "隐私政策",
@@ -279,22 +279,21 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
             )
         )
         uiConfigBuilder.setLogoHidden(true)
-        // -0x1000000 is 0xFF000000, opaque black. The setNumberColor call further down passes a
-        // different color.
-        uiConfigBuilder.setNumFieldOffsetY(104).setNumberColor(-0x1000000).setNumberSize(30)
-        uiConfigBuilder.setSloganOffsetY(145).setSloganTextColor(-0x2f2f27)
+        // The setNumberColor call further down passes a different color.
+        uiConfigBuilder.setNumFieldOffsetY(104).setNumberColor(Color.BLACK).setNumberSize(30)
+        uiConfigBuilder.setSloganOffsetY(145).setSloganTextColor(0xFFD0D0D9.toInt())
         uiConfigBuilder.setLogBtnOffsetY(171)
         uiConfigBuilder.setPrivacyOffsetY(15)
         uiConfigBuilder.setCheckedImgPath("ic_privacy_t")                        // 默认勾选图片
         uiConfigBuilder.setUncheckedImgPath("ic_privacy_f")                      // 默认未勾选图片
-        uiConfigBuilder.setNumberColor(-0xdddcd8)
+        uiConfigBuilder.setNumberColor(0xFF222328.toInt())
         uiConfigBuilder.setLogBtnImgPath("jverification_demo_selector_btn_main")
         uiConfigBuilder.setPrivacyState(true) //勾选框为默认状态
         uiConfigBuilder.setLogBtnText("一键登录")
         uiConfigBuilder.setLogBtnHeight(44)
         uiConfigBuilder.setLogBtnWidth(250)
         uiConfigBuilder.setPrivacyNameAndUrlBeanList(privacyList)
-        uiConfigBuilder.setAppPrivacyColor(-0x908c7b, -0xe0e0db)
+        uiConfigBuilder.setAppPrivacyColor(0xFF6F7385.toInt(), 0xFF1F1F25.toInt())
         uiConfigBuilder.setPrivacyText("登录即同意", "") //左侧文字、隐私条款之间的文字
         uiConfigBuilder.setPrivacyWithBookTitleMark(true) //隐私条款名称增加书名号
         uiConfigBuilder.setPrivacyCheckboxHidden(true) //隐藏隐私勾选框
@@ -355,25 +354,25 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
         // The landscape height follows the width, for example a width of 360 gives a height of
         // 260. Portrait uses a fixed 300.
         val uiConfigBuilder = JVerifyUIConfig.Builder().setDialogTheme(dialogWidth, dialogWidth - 100, 0, 0, true)
-        val privacyList: ArrayList<PrivacyBean> = java.util.ArrayList()
+        val privacyList: ArrayList<PrivacyBean> = ArrayList()
         // Landscape lists two agreements, while portrait lists only the privacy policy.
         privacyList.add(PrivacyBean("《用户协议》", UrlConfig.userAgreement, ""))
         privacyList.add(PrivacyBean("隐私政策", UrlConfig.privacyPolicy, ""))
         uiConfigBuilder.setLogoHidden(true)
-        uiConfigBuilder.setNumFieldOffsetY(104).setNumberColor(-0x1000000).setNumberSize(30)
-        uiConfigBuilder.setSloganOffsetY(145).setSloganTextColor(-0x2f2f27)
+        uiConfigBuilder.setNumFieldOffsetY(104).setNumberColor(Color.BLACK).setNumberSize(30)
+        uiConfigBuilder.setSloganOffsetY(145).setSloganTextColor(0xFFD0D0D9.toInt())
         uiConfigBuilder.setLogBtnOffsetY(171)
         uiConfigBuilder.setPrivacyOffsetY(15)
         uiConfigBuilder.setCheckedImgPath("ic_privacy_t")                        // 默认勾选图片
         uiConfigBuilder.setUncheckedImgPath("ic_privacy_f")                      // 默认未勾选图片
-        uiConfigBuilder.setNumberColor(-0xdddcd8)
+        uiConfigBuilder.setNumberColor(0xFF222328.toInt())
         uiConfigBuilder.setLogBtnImgPath("jverification_demo_selector_btn_main")
         uiConfigBuilder.setPrivacyState(true) //勾选框为默认状态
         uiConfigBuilder.setLogBtnText("一键登录")
         uiConfigBuilder.setLogBtnHeight(44)
         uiConfigBuilder.setLogBtnWidth(250)
         uiConfigBuilder.setPrivacyNameAndUrlBeanList(privacyList)
-        uiConfigBuilder.setAppPrivacyColor(-0x908c7b, -0xe0e0db)
+        uiConfigBuilder.setAppPrivacyColor(0xFF6F7385.toInt(), 0xFF1F1F25.toInt())
         uiConfigBuilder.setPrivacyText("登录即同意", "") //左侧文字、隐私条款之间的文字
         uiConfigBuilder.setPrivacyWithBookTitleMark(true) //隐私条款名称增加书名号
         uiConfigBuilder.setPrivacyCheckboxHidden(true) //隐藏隐私勾选框

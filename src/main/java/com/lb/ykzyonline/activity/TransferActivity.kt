@@ -186,16 +186,16 @@ class TransferActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
     fun startDownload(historyBean: HistoryBean) {
         vm?.saveStatistics("TransferActivity","转存记录下载","下载",historyBean.name.toString())
         val isSvip = UserBiz.getInstance().getUserVipState()
-        var urlAdress = ""
+        var urlAddress = ""
 
         if (isSvip) {
-            urlAdress = historyBean.vip_address ?: ""
+            urlAddress = historyBean.vip_address ?: ""
         } else {
-            urlAdress = historyBean.address ?: ""
+            urlAddress = historyBean.address ?: ""
         }
         val name = historyBean.name
 
-        val isApk = urlAdress.lowercase(Locale.ROOT).endsWith(".apk")
+        val isApk = urlAddress.lowercase(Locale.ROOT).endsWith(".apk")
         val downDir = getExternalFilesDir("Download")
         val destFile = when {
             isApk -> downDir?.resolve("$name.apk")
@@ -235,7 +235,7 @@ class TransferActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
         //构建work执行
         val map = mapOf(
             "id" to historyBean.id,
-            "url" to urlAdress,
+            "url" to urlAddress,
             "name" to name,
             "type" to historyBean.type,
             "local" to destFile?.absolutePath,

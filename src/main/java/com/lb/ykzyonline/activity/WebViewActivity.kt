@@ -275,8 +275,8 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
                         val url = request.url.toString()
                         val topActivity = ActivityUtils.getTopActivity()
                         if (url.startsWith("alipays://platformapi/startApp?")) {
-                            val intent2 = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                            topActivity.startActivity(intent2)
+                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                            topActivity.startActivity(intent)
                             return true
                         }
                         if (url.startsWith("alipays://") || url.startsWith("alipayqr://") || url.startsWith(
@@ -287,12 +287,12 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
                                 val packageRegex = Regex("")
                                 val startAppUrl = packageRegex.replaceFirst(url, "")
 
-                                val intent2 = Intent(Intent.ACTION_VIEW, Uri.parse(startAppUrl))
-                                topActivity.startActivity(intent2)
+                                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(startAppUrl))
+                                topActivity.startActivity(intent)
                                 return true
                             }
-                            val intent2 = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                            topActivity.startActivity(intent2)
+                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                            topActivity.startActivity(intent)
                             return true
                         }
                         if (url.startsWith("weixin://")) {
