@@ -16,6 +16,7 @@ import com.lb.ykzyonline.biz.UserBiz
 import com.lb.ykzyonline.down.DownloadTask
 import com.lb.ykzyonline.weight.RoundedProgressBar
 import java.util.Locale
+import com.lb.ykzyonline.down.DownloadWorker
 
 /**
  * 简易 DiffUtil，按 id 比对条目，按 equals 比对内容
@@ -80,9 +81,9 @@ class TaskAdapter(
             val isPlusUser = UserBiz.getInstance().getUserVipState()
             // The bar shows for waiting, downloading and paused tasks and hides for completed and
             // any other status.
-            if (t.status==0
-                ||t.status==1
-                ||t.status==4 ) {
+            if (t.status == DownloadWorker.STATUS_WAITING
+                ||t.status == DownloadWorker.STATUS_DOWNLOADING
+                ||t.status == DownloadWorker.STATUS_PAUSED ) {
                 bar.visibility=View.VISIBLE
                 // 直接设置进度
                 bar.setProgress(t.progress.toFloat())
@@ -91,7 +92,7 @@ class TaskAdapter(
             }
             // Only a running download shows the pause icon; every other status shows play.
             btn.setImageResource(
-                if (t.status == 1)
+                if (t.status == DownloadWorker.STATUS_DOWNLOADING)
                     R.drawable.ic_down_pause
                 else
                     R.drawable.ic_down_play

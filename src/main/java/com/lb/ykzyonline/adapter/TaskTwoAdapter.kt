@@ -24,6 +24,7 @@ import com.lb.ykzyonline.down.DownloadLimit
 import com.lb.ykzyonline.down.DownloadTask
 import com.lb.ykzyonline.util.ProgressColors
 import com.lb.ykzyonline.weight.RoundedProgressBar
+import com.lb.ykzyonline.down.DownloadWorker
 
 /**
  * ListAdapter diffed by Diff. Each callback receives the task and the adapter position it was
@@ -125,7 +126,7 @@ class TaskTwoAdapter(
             }
 
             // Status 1 shows the pause icon. Every other status shows play.
-            btn.setImageResource(if (t.status == 1) R.drawable.ic_down_pause else R.drawable.ic_down_play)
+            btn.setImageResource(if (t.status == DownloadWorker.STATUS_DOWNLOADING) R.drawable.ic_down_pause else R.drawable.ic_down_play)
             btn.setOnClickListener { onToggle(t, pos) }
             itemView.setOnClickListener { onClick(t, pos) }
 
@@ -195,7 +196,7 @@ class TaskTwoAdapter(
         //控制动画的显示
         private fun controlAnimation(t: DownloadTask){
             // Shine needs VIP, status 1, and progress strictly between 0 and 100.
-            val showShine = UserBiz.getInstance().userVipState && t.status == 1 && t.progress in 1..99
+            val showShine = UserBiz.getInstance().userVipState && t.status == DownloadWorker.STATUS_DOWNLOADING && t.progress in 1..99
             if (showShine) {
                 Glide.with(ivShine.context).asGif().load(R.drawable.ic_loading_gif)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(ivShine)

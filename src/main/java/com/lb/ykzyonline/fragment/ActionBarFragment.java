@@ -36,9 +36,9 @@ public class ActionBarFragment extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View view = inflater.inflate(R.layout.action_bar_fragment, container, false);
-        backIcon = (ImageView) view.findViewById(R.id.back);
-        textView = (TextView) view.findViewById(R.id.bar_title);
-        actionBarFragmentLayout = (FrameLayout) view.findViewById(R.id.action_bar_fragment_layout);
+        backIcon = view.findViewById(R.id.back);
+        textView = view.findViewById(R.id.bar_title);
+        actionBarFragmentLayout = view.findViewById(R.id.action_bar_fragment_layout);
         backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.lb.ykzyonline.down.DownloadWorker
 
 /**
  * Suspends for as long as flowAll keeps emitting. The IO launch reads all tasks once and discards
@@ -30,7 +31,7 @@ suspend fun CloudFragment.onResumeCollect(scope: CoroutineScope) {
             }
             // For VIP users this list is always empty, so no pay popup is scheduled.
             val noShownTasks = tasks.filter { task ->
-                task.payDialogShown != true && task.status == 1 &&
+                task.payDialogShown != true && task.status == DownloadWorker.STATUS_DOWNLOADING &&
                         !UserBiz.getInstance().userVipState
             }
             for (noShownTask in noShownTasks) {

@@ -116,23 +116,23 @@ class MineFragment : BaseMVVMFragment<MainViewModel, FragmentMineBinding>() {
                 UserBiz.getInstance().liveVipCount.removeObservers(this)
                 UserBiz.getInstance().liveVipCount.observe(this) {
 
-                    val d = MathUtil.atLeast(it, 1)
-                    // Quota is 1.5 GB per count, scaled by 4/3 on channel 6202. For example, d = 2
+                    val count = MathUtil.atLeast(it, 1)
+                    // Quota is 1.5 GB per count, scaled by 4/3 on channel 6202. For example, a count of 2
                     // gives 3.0, or 4.0 on 6202.
-                    var dd: Double = 1.5 * d
-                    if (ChannelUtils.getChannel() == "6202") dd = (dd * 4) / 3
+                    var quotaGb: Double = 1.5 * count
+                    if (ChannelUtils.getChannel() == "6202") quotaGb = (quotaGb * 4) / 3
                     binding.tvVipState.text = "您已是VIP会员"
                     // 1073741824 is 2^30, so 1610612736 bytes gives 1.5.
-                    val d1: Double = DownloadLimit.getTotalBytes() / 1073741824.0
-                    val f = "%.2f".format(d1)
+                    val usedGb: Double = DownloadLimit.getTotalBytes() / 1073741824.0
+                    val usedText = "%.2f".format(usedGb)
 
-                    LogUtils.e("已使用流量--》$f")
+                    LogUtils.e("已使用流量--》$usedText")
                     // Max and progress are both in hundredths of a GB. A ProgressBar clamps
                     // progress to max, so use above quota shows a full bar.
-                    binding.progressbar1.max = (dd * 100).toInt()
-                    binding.progressbar1.progress = (d1 * 100).toInt()
-                    // dd is a Double, so this shows "/3.0GB" rather than "/3GB".
-                    binding.tvSizeZong.text = "/" + dd + "GB"
+                    binding.progressbar1.max = (quotaGb * 100).toInt()
+                    binding.progressbar1.progress = (usedGb * 100).toInt()
+                    // quotaGb is a Double, so this shows "/3.0GB" rather than "/3GB".
+                    binding.tvSizeZong.text = "/" + quotaGb + "GB"
                 }
 
                 binding.tvDesc.text = "尊享1T空间·海量资源·高速下载"

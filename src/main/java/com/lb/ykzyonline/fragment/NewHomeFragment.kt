@@ -67,7 +67,7 @@ import java.io.File
 
 class NewHomeFragment() : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding>() {
     private var adapter: RankVerAdapter? = null
-    private var adapter2: RankAdapter? = null
+    private var rankAdapter: RankAdapter? = null
     private var selectPop: SelectPop? = null
     private var speedSvipPop: SpeedSvipPop? = null
     private var orNull: VipInfoBean? = null
@@ -119,8 +119,8 @@ class NewHomeFragment() : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
             ApiFactory.getApi().getRankList()
         }, {
             it?.let {
-                val deviceId: String = AppUtils.getAppPackageName()
-                val setOf = setOf<String?>(
+                val packageName: String = AppUtils.getAppPackageName()
+                val verticalListPackages = setOf<String?>(
                     "com.xzx.wnhtwang",
                     "com.zj.tiankong",
                     "com.zj.ttzdj",
@@ -131,8 +131,8 @@ class NewHomeFragment() : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
                 // When AppUtils.getAppPackageName() is in this set, a vertical list capped at 10 is shown. Otherwise a
                 // 4-column grid capped at 12 is shown. subList keeps a view of the original list,
                 // not a copy.
-                if ((deviceId in setOf)) {
-                    initRecyclerView2(
+                if (packageName in verticalListPackages) {
+                    initRankRecyclerView(
                         if (list.size > 10) list.subList(
                             0,
                             10
@@ -292,9 +292,9 @@ class NewHomeFragment() : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
     }
 
 
-    private fun initRecyclerView2(li: MutableList<HistoryBean>?) {
+    private fun initRankRecyclerView(li: MutableList<HistoryBean>?) {
         binding.recyclerView.setLayoutManager(LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false))
-        adapter2 = li?.let {
+        rankAdapter = li?.let {
             RankAdapter(it, object : RankAdapter.OnItemClickListener {
                 override fun onItemClick(viewId: Int, position: Int) {
                     // 点击了第 position 项
@@ -303,8 +303,8 @@ class NewHomeFragment() : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
             })
         }
 
-        binding.recyclerView.setAdapter(adapter2)
-        adapter2?.notifyDataSetChanged()
+        binding.recyclerView.setAdapter(rankAdapter)
+        rankAdapter?.notifyDataSetChanged()
     }
 
     private fun launchMiniProgram() {

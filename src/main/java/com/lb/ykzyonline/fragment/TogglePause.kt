@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
+import com.lb.ykzyonline.down.DownloadWorker
 
 suspend fun CloudFragment.togglePause(task: DownloadTask) {
     val dao: TaskDao = MyApplication.instance.db.taskDao()
@@ -50,7 +51,7 @@ suspend fun CloudFragment.togglePause(task: DownloadTask) {
                 // Cancelling only reaches work enqueued under this exact unique name.
                 WorkManager.getInstance(requireContext()).cancelUniqueWork("download_${task.id}")
                 // 4 marks the task as paused
-                dao.updateStatus(task.id, 4)
+                dao.updateStatus(task.id, DownloadWorker.STATUS_PAUSED)
                 SerialDownloadHub.markPausedByUser(task.id)
             }
 
