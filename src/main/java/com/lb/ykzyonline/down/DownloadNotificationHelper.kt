@@ -28,7 +28,7 @@ object DownloadNotificationHelper {
     fun show(context: Context, task: DownloadTask, speedBps: Long) {
         // Only tasks with status 1 are shown. Other statuses leave any existing notification
         // untouched, and cancel() removes it.
-        if (task.status != 1) return
+        if (task.status != DownloadWorker.STATUS_DOWNLOADING) return
         val mgr = NotificationManagerCompat.from(context)
         createChannel(mgr)
 
@@ -64,7 +64,7 @@ object DownloadNotificationHelper {
             .setOngoing(true)
             .setOnlyAlertOnce(true)
             .setContentIntent(launchPi)
-            .addAction(0, if (task.status == 1) "暂停" else "继续", actionPi)
+            .addAction(0, if (task.status == DownloadWorker.STATUS_DOWNLOADING) "暂停" else "继续", actionPi)
             .build()
 
         mgr.notify(NOTIFY_ID, notification)
@@ -89,7 +89,7 @@ object DownloadNotificationHelper {
     /** 状态为 1 时给出暂停动作，否则给出继续动作 */
     private fun createActionPendingIntent(context: Context, status: Int, taskId: Int): PendingIntent {
         val intent = Intent(context, DownloadNotificationReceiver::class.java).apply {
-            this.action = if (status == 1) ACTION_PAUSE else ACTION_CONTINUE
+            this.action = if (status == DownloadWorker.STATUS_DOWNLOADING) ACTION_PAUSE else ACTION_CONTINUE
             putExtra(EXTRA_TASK_ID, taskId)
         }
         // Using taskId as the request code keeps each task's PendingIntent separate. A repeat call

@@ -61,7 +61,7 @@ object SerialDownloadHub {
             val next = dao.nextWaiting() ?: return
             // 原子地标记为下载中（状态 1）
             runningId = next.id
-            dao.updateStatus(next.id, 1)
+            dao.updateStatus(next.id, DownloadWorker.STATUS_DOWNLOADING)
             enqueueWorker(next)
         }
     }
@@ -102,7 +102,7 @@ object SerialDownloadHub {
                 if (runningId == -1) {
                     // 当前空闲，直接启动这条
                     runningId = id
-                    dao.updateStatus(id, 1)
+                    dao.updateStatus(id, DownloadWorker.STATUS_DOWNLOADING)
                     val t = dao.getById(id) ?: return@launch
                     enqueueWorker(t)
                 }

@@ -22,7 +22,7 @@ class SingleQueuedWorker(ctx: Context, params: WorkerParameters) : CoroutineWork
             throw e
         } catch (e: Exception) {
             // 状态 3：下载失败
-            dao.updateStatus(inputId, 3)
+            dao.updateStatus(inputId, DownloadWorker.STATUS_FAILED)
             Result.failure()
         }
     }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.io.File
+import com.lb.ykzyonline.down.DownloadWorker
 
 /** The pause and continue buttons of the download notification. */
 class DownloadNotificationReceiver : BroadcastReceiver() {
@@ -28,7 +29,7 @@ class DownloadNotificationReceiver : BroadcastReceiver() {
                             // Same as pausing from the downloads tab: keep the bytes saved, stop the worker.
                             dao.updateProgress(id, File(task.localPath).length(), task.totalBytes)
                             WorkManager.getInstance(context).cancelUniqueWork("download_$id")
-                            dao.updateStatus(id, 4)
+                            dao.updateStatus(id, DownloadWorker.STATUS_PAUSED)
                             SerialDownloadHub.markPausedByUser(id)
                             DownloadNotificationHelper.cancel(context)
                         }
