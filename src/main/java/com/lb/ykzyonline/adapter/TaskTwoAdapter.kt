@@ -171,16 +171,16 @@ class TaskTwoAdapter(
             }
             // 每个 VIP 次数 1.5 GB 高速流量
             val vipCount = UserBiz.getInstance().userInfoFromMMKV.vip_count.takeIf { it > 0 }?.toLong() ?: 1L
-            var oneGBytes = vipCount * 1610612736L
+            var quotaBytes = vipCount * DownloadWorker.ONE_AND_A_HALF_GB
             //渠道号有关的处理
             if(ChannelUtils.getChannel() == "6202"){
                 // Multiplying before dividing keeps the result exact: 1610612736 × 4 / 3 =
                 // 2147483648 (2 GB).
-                oneGBytes = oneGBytes * 4 / 3
+                quotaBytes = quotaBytes * 4 / 3
             }
             // Only a non-SVIP VIP at or over the quota, measured by currencyBytes, gets the
             // used-up message.
-            if (!UserBiz.getInstance().userSVIP && DownloadLimit.currencyBytes >= oneGBytes && UserBiz.getInstance().userVipState) {
+            if (!UserBiz.getInstance().userSVIP && DownloadLimit.currencyBytes >= quotaBytes && UserBiz.getInstance().userVipState) {
                 tvSvip.text = "高速流量已用完，请升级SVIP"
             }
 
@@ -203,13 +203,13 @@ class TaskTwoAdapter(
 
                 // Same quota rule as partialBind, but compared against DownloadLimit.totalBytes.
                 val vipCount = UserBiz.getInstance().userInfoFromMMKV.vip_count.takeIf { it > 0 }?.toLong() ?: 1L
-                var oneGBytes = vipCount * 1610612736L
+                var quotaBytes = vipCount * DownloadWorker.ONE_AND_A_HALF_GB
                 //渠道号有关的处理
                 if(ChannelUtils.getChannel() == "6202"){
-                    oneGBytes = oneGBytes * 4 / 3
+                    quotaBytes = quotaBytes * 4 / 3
                 }
                 //找到流量不够的情况
-                if(DownloadLimit.totalBytes >= oneGBytes  && !UserBiz.getInstance().userSVIP){
+                if(DownloadLimit.totalBytes >= quotaBytes  && !UserBiz.getInstance().userSVIP){
                     ivShine.visibility = View.GONE
                 }else{
                     ivShine.visibility = View.VISIBLE

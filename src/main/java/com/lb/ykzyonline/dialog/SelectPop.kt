@@ -31,7 +31,7 @@ class SelectPop @SuppressLint("ViewConstructor") constructor(
         // the image's right edge stops at the parent's right edge.
         val parentWidth = (view.parent as View).width
 
-        val moveAnim1 = ObjectAnimator.ofFloat(
+        val moveAnim = ObjectAnimator.ofFloat(
             view,
             "translationX",
             0f,
@@ -46,11 +46,11 @@ class SelectPop @SuppressLint("ViewConstructor") constructor(
         }
 
         // The animator is stored in the view's tag so the stop methods can find it and cancel it.
-        view.tag = moveAnim1
+        view.tag = moveAnim
     }
 
     private fun startSpeedAnimation(view: ImageView) {
-        val moveAnim1 = ObjectAnimator.ofFloat(
+        val moveAnim = ObjectAnimator.ofFloat(
             view,
             "translationX",
             0f,
@@ -64,7 +64,7 @@ class SelectPop @SuppressLint("ViewConstructor") constructor(
             start()
         }
 
-        view.tag = moveAnim1
+        view.tag = moveAnim
     }
 
     private fun stopLeftLoopAnimation(view: ImageView) {

@@ -29,7 +29,7 @@ class SpeedSvipPop @SuppressLint("ViewConstructor") constructor(
     private var showPayType = 0
 
     private fun startSpeedAnimation(view: ImageView) {
-        val moveAnim1 = ObjectAnimator.ofFloat(
+        val moveAnim = ObjectAnimator.ofFloat(
             view,
             "translationX",
             0f,
@@ -43,7 +43,7 @@ class SpeedSvipPop @SuppressLint("ViewConstructor") constructor(
             start()
         }
 
-        view.tag = moveAnim1
+        view.tag = moveAnim
     }
 
     private fun stopSpeedAnimation(view: ImageView) {

@@ -205,9 +205,9 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
                 // payType 2 pays through WeChat and any other value through Alipay. Both callbacks
                 // query the order result, which arrives in findOrderBean.
                 if (payType == 2){
-                    BuyTools.get().context(requireActivity()).wxPay(order, BuyCallback1(this, order))
+                    BuyTools.get().context(requireActivity()).wxPay(order, BuyCallback(this, order))
                 }else {
-                    BuyTools.get().context(requireActivity()).aliPay(order, BuyCallback1(this, order))
+                    BuyTools.get().context(requireActivity()).aliPay(order, BuyCallback(this, order))
                 }
             }
         }

@@ -83,7 +83,7 @@ private fun CloudFragment.updateViews() {
             // 967 296 on channel "6202".
             val vipCount = userInfo.vip_count!!.takeIf { it > 0 } ?: 1
             // 1.5 GiB allowance per VIP count
-            val limitBytes = vipCount * 1610612736L
+            val limitBytes = vipCount * DownloadWorker.ONE_AND_A_HALF_GB
             val targetBytes = if (ChannelUtils.getChannel().equals("6202")) {
                 limitBytes * 4 / 3
             } else {

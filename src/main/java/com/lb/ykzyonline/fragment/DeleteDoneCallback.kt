@@ -1,7 +1,6 @@
 package com.lb.ykzyonline.fragment
 
 import com.lb.basemodel.extension.ToastUtils2
-import com.lb.ykzyonline.viewmodel.MainViewModel
 
 /** 删除完成回调 */
 class DeleteDoneCallback(private val fragment: CloudFragment) {
@@ -11,6 +10,6 @@ class DeleteDoneCallback(private val fragment: CloudFragment) {
     fun invoke(@Suppress("UNUSED_PARAMETER") it: Any?) {
         fragment.adapter?.notifyDataSetChanged()
         ToastUtils2.show("删除成功")
-        (fragment.vm as MainViewModel?)?.getHistory(fragment.page, fragment.pageSize)
+        fragment.vm?.getHistory(fragment.page, fragment.pageSize)
     }
 }

@@ -1,6 +1,5 @@
 package com.lb.ykzyonline.fragment
 
-import com.lb.ykzyonline.viewmodel.MainViewModel
 
 /** 下载完成回调 */
 class DownDoneCallback(private val fragment: CloudFragment) {
@@ -9,6 +8,6 @@ class DownDoneCallback(private val fragment: CloudFragment) {
      */
     fun invoke(@Suppress("UNUSED_PARAMETER") it: Any?) {
         fragment.adapter?.notifyDataSetChanged()
-        (fragment.vm as MainViewModel?)?.getHistory(fragment.page, fragment.pageSize)
+        fragment.vm?.getHistory(fragment.page, fragment.pageSize)
     }
 }

@@ -3,7 +3,6 @@ package com.lb.ykzyonline.fragment
 import com.lb.data.HistoryBean
 import com.lb.ykzyonline.activity.ShowMlqActivity
 import com.lb.ykzyonline.dialog.OpenPcPop
-import com.lb.ykzyonline.viewmodel.MainViewModel
 
 /** 打开电脑确认回调 */
 class OpenPcConfirm(
@@ -19,7 +18,7 @@ class OpenPcConfirm(
      * Only asks the view model for the mod; list and position are unused here.
      */
     override fun onDown() {
-        (fragment.vm as MainViewModel?)?.getMod()
+        fragment.vm?.getMod()
     }
     override fun onShowVideo() {
         ShowMlqActivity.start(fragment.requireContext())

@@ -3,11 +3,10 @@ package com.lb.ykzyonline.fragment
 import com.lb.basemodel.extension.ToastUtils2
 import com.lb.ykzyonline.activity.VipActivity
 import com.lb.ykzyonline.biz.BuyTools
-import com.lb.ykzyonline.viewmodel.MainViewModel
 import unnamed.BuyOrderResult
 
 /** 购买回调 */
-class BuyCallback2(
+class BuyCallback(
     private val fragment: CloudFragment,
     private val orderResult: BuyOrderResult
 ) : BuyTools.IBuyCallback<BuyOrderResult> {
@@ -15,14 +14,15 @@ class BuyCallback2(
      * Queries the order from the constructor's orderResult, not from prepayInfo.
      */
     override fun success(type: Int, prepayInfo: BuyOrderResult) {
-        (fragment.vm as MainViewModel?)?.findOrder(orderResult.orderId)
+        fragment.vm?.findOrder(orderResult.orderId)
     }
     /**
-     * Same steps as BuyCallback1: open VipActivity, record the cancel, clear secondPayShown.
+     * Opens VipActivity, records the cancel with its source, then clears secondPayShown as failed
+     * does.
      */
     override fun cancel() {
         VipActivity.start(fragment.requireContext(), fragment.gameName)
-        (fragment.vm as MainViewModel?)?.saveStatistics(
+        fragment.vm?.saveStatistics(
             "CloudFragment",
             "支付取消",
             "来源-${fragment.eventContent}",
