@@ -24,7 +24,7 @@ class VipQuotaTest {
         // a VIP (not SVIP) user with one VIP count: 1.5 GB at full speed, all but one byte used
         UserBiz.getInstance().saveUserInfo("{\"id\":1,\"token\":\"t\",\"vip_level\":1}")
         MMKV.defaultMMKV().encode("vip_count", 1)
-        DownloadLimit.totalBytes = DownloadWorker.ONE_GB - 1
+        DownloadLimit.totalBytes = DownloadWorker.ONE_AND_A_HALF_GB - 1
         val url = TestApp.server.baseUrl() + "files/res/5.pdf?vip=1"
         val target = File(app.cacheDir, "素描范画.pdf")
         val dao = app.db.taskDao()

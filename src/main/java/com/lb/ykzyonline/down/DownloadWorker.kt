@@ -52,7 +52,7 @@ class DownloadWorker(ctx: Context, params: WorkerParameters): CoroutineWorker(ct
 
         private const val LIMIT_50KB = 51200L * 2
         private const val LIMIT_300KB = 51200L * 3
-        const val ONE_GB = 1610612736L // 1.5GB
+        const val ONE_AND_A_HALF_GB = 1610612736L // 1.5GB
         const val THIRTY_GB = 32212254720L // 30GB
 
         private fun listenUpgrade(id: Int) = GlobalScope.launch(Dispatchers.IO) {
@@ -68,7 +68,7 @@ class DownloadWorker(ctx: Context, params: WorkerParameters): CoroutineWorker(ct
                 if (currentSize > THIRTY_GB) return@launch
 
                 // 下载大小超过ONE_GB后开始统计每个周期的下载量
-                if (currentSize > ONE_GB) {
+                if (currentSize > ONE_AND_A_HALF_GB) {
                     if (startTime == 0L) {
                         previousSize = currentSize
                         startTime = System.currentTimeMillis()
@@ -167,7 +167,7 @@ class DownloadWorker(ctx: Context, params: WorkerParameters): CoroutineWorker(ct
                         // 普通VIP累计流量，超出额度后限速并提示
                         if (UserBiz.getInstance().getUserVipState() && !UserBiz.getInstance().getUserSVIP()) {
                             DownloadLimit.totalBytes += bytesRead
-                            var quota = UserBiz.getInstance().realtimeVipCount().coerceAtLeast(1) * ONE_GB
+                            var quota = UserBiz.getInstance().realtimeVipCount().coerceAtLeast(1) * ONE_AND_A_HALF_GB
                             if (ChannelUtils.getChannel() == "6202") {
                                 quota = quota * 4 / 3
                             }
