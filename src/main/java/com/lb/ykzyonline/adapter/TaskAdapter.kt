@@ -14,9 +14,9 @@ import com.lb.util.GlideUtil
 import com.lb.ykzyonline.R
 import com.lb.ykzyonline.biz.UserBiz
 import com.lb.ykzyonline.down.DownloadTask
+import com.lb.ykzyonline.down.DownloadWorker
 import com.lb.ykzyonline.weight.RoundedProgressBar
 import java.util.Locale
-import com.lb.ykzyonline.down.DownloadWorker
 
 /**
  * 简易 DiffUtil，按 id 比对条目，按 equals 比对内容

@@ -22,9 +22,9 @@ import com.lb.ykzyonline.R
 import com.lb.ykzyonline.biz.UserBiz
 import com.lb.ykzyonline.down.DownloadLimit
 import com.lb.ykzyonline.down.DownloadTask
+import com.lb.ykzyonline.down.DownloadWorker
 import com.lb.ykzyonline.util.ProgressColors
 import com.lb.ykzyonline.weight.RoundedProgressBar
-import com.lb.ykzyonline.down.DownloadWorker
 
 /**
  * ListAdapter diffed by Diff. Each callback receives the task and the adapter position it was

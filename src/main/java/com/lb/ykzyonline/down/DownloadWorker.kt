@@ -67,7 +67,7 @@ class DownloadWorker(ctx: Context, params: WorkerParameters): CoroutineWorker(ct
                 val currentSize = current.currentBytes
                 if (currentSize > THIRTY_GB) return@launch
 
-                // 下载大小超过ONE_GB后开始统计每个周期的下载量
+                // 下载大小超过ONE_AND_A_HALF_GB后开始统计每个周期的下载量
                 if (currentSize > ONE_AND_A_HALF_GB) {
                     if (startTime == 0L) {
                         previousSize = currentSize

@@ -9,12 +9,12 @@ import com.lb.ykzyonline.MyApplication
 import com.lb.ykzyonline.biz.OnlineBiz
 import com.lb.ykzyonline.biz.UserBiz
 import com.lb.ykzyonline.down.DownloadLimit
+import com.lb.ykzyonline.down.DownloadWorker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.lb.ykzyonline.down.DownloadWorker
 
 /**
  * Suspends for as long as flowAll keeps emitting. The IO launch reads all tasks once and discards

@@ -5,6 +5,7 @@ import androidx.work.WorkManager
 import com.lb.basemodel.extension.ToastUtils2
 import com.lb.ykzyonline.MyApplication
 import com.lb.ykzyonline.down.DownloadTask
+import com.lb.ykzyonline.down.DownloadWorker
 import com.lb.ykzyonline.down.SerialDownloadHub
 import com.lb.ykzyonline.down.TaskDao
 import com.lb.ykzyonline.util.Util
@@ -12,7 +13,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
-import com.lb.ykzyonline.down.DownloadWorker
 
 suspend fun CloudFragment.togglePause(task: DownloadTask) {
     val dao: TaskDao = MyApplication.instance.db.taskDao()

@@ -6,12 +6,12 @@ import android.content.Intent
 import androidx.work.WorkManager
 import com.lb.ykzyonline.MyApplication
 import com.lb.ykzyonline.down.DownloadNotificationHelper
+import com.lb.ykzyonline.down.DownloadWorker
 import com.lb.ykzyonline.down.SerialDownloadHub
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.io.File
-import com.lb.ykzyonline.down.DownloadWorker
 
 /** The pause and continue buttons of the download notification. */
 class DownloadNotificationReceiver : BroadcastReceiver() {
