@@ -54,10 +54,7 @@ class AppStartTest {
     fun pausedDownloadWithTheLowestSerialIsRestartedAtStart() {
         val app = TestApp.start()
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        // Robolectric already ran one start on the empty database; its look-up of paused tasks
-        // (the first thing that opens the database) must be over before the rows go in.
-        TestApp.waitFor { app.db.isOpen }
-        Thread.sleep(500)
+        // Robolectric already ran one start on the empty database; TestApp.start waited for its restore
         val dao = app.db.taskDao()
         val url = TestApp.server.baseUrl() + "files/res/2.apk"
         fun paused(id: Int, serial: Long) = DownloadTask(id, "t$id", 1, url, url, url,

@@ -1,8 +1,13 @@
 package com.lb.ykzyonline
 
 import android.os.Looper
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.lb.provider.ServerDomain
 import com.lb.standin.StandInServer
+import com.lb.ykzyonline.down.SerialDownloadHub
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.job
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -19,8 +24,19 @@ object TestApp {
         val app = RuntimeEnvironment.getApplication() as MyApplication
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, app.packageName + ".androidx-startup")
         com.blankj.utilcode.util.Utils.init(app) // what utilcode's start-up provider (UtilsFileProvider) does
+        if (settled !== app) {
+            // onCreate restores the downloads in the background, and resumePipeline re-enqueues a downloading task,
+            // which cancels its running worker. On a device this ends long before a user can queue a download.
+            waitFor { ProcessLifecycleOwner.get().lifecycleScope.coroutineContext.job.children.none() }
+            val hub = SerialDownloadHub::class.java.getDeclaredField("scope").apply { isAccessible = true }.get(null) as CoroutineScope
+            waitFor { hub.coroutineContext.job.children.none() }
+            settled = app
+        }
         return app
     }
+
+    /** The app whose start-up restore of downloads has ended. */
+    private var settled: MyApplication? = null
 
     /** Starts the app as on a second start (consent given) up to its main screen. */
     private var lastMain: org.robolectric.android.controller.ActivityController<com.lb.ykzyonline.activity.MainActivity>? = null
